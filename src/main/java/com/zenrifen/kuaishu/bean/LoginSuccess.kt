@@ -1,0 +1,6 @@
+package com.zenrifen.kuaishu.bean
+
+/**登陆成功
+ */
+class LoginSuccess {
+}

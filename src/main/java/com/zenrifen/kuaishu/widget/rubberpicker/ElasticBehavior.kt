@@ -1,0 +1,10 @@
+package com.zenrifen.kuaishu.widget.rubberpicker
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class ElasticBehavior {
+    LINEAR,
+    CUBIC,
+    RIGID
+}
