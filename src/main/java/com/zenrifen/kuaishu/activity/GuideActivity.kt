@@ -12,9 +12,8 @@ import com.zenrifen.kuaishu.databinding.ActivityGuideBinding
 
 class GuideActivity: BaseActivity<ActivityGuideBinding,BaseViewModel>(){
 
-    override fun getContentView(): Int {
-        return R.layout.activity_guide
-    }
+    override val contentView: Int
+        get() = R.layout.activity_guide
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProviders.of(this).get(BaseViewModel::class.java)

@@ -31,9 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HomeActivity : BaseActivity<ActivityHomeBinding, MainViewModel>(){
 
-    override fun getContentView(): Int {
-        return R.layout.activity_home
-    }
+    override val contentView: Int
+        get() = R.layout.activity_home
 
     override fun createViewModel(): MainViewModel {
         return ViewModelProviders.of(this).get(MainViewModel::class.java)

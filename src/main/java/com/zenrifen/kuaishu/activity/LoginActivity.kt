@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), OnCl
                 } else {
                     // Store the user on App, broadcast it, and persist it locally before opening
                     // HomeActivity, so the home screen starts with the session already set.
-                    App.instance!!.setUser(it)
+                    App.instance!!.user = it
                     EventBus.getDefault().post(it)
                     LocalModel.addUser(activity, it)
                     startActivity(Intent(activity, HomeActivity::class.java))

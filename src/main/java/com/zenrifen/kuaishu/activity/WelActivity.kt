@@ -93,18 +93,18 @@ class WelActivity : BaseActivity<ActivityWelBinding, BaseViewModel>(), EasyPermi
 
     private fun makefolder() {
         // If any permission in perms is missing, all of them are requested. Otherwise the
-        // navigation message is posted after 2000 ms.
+        // navigation message is posted after 2000 ms, replacing one still pending.
         if (!EasyPermissions.hasPermissions(this, *perms)) {
             ActivityCompat.requestPermissions(this, perms, PERMISSION_WRITE_STORAGE)
         } else {
+            handler.removeMessages(PERMISSION_WRITE_STORAGE)
             handler.sendEmptyMessageDelayed(PERMISSION_WRITE_STORAGE, 2000)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // This runs from both onCreate and onResume, so each call made with permissions already
-        // held queues its own delayed message.
+        // This runs from both onCreate and onResume; only one navigation message stays queued.
         makefolder()
     }
 

@@ -15,7 +15,7 @@ import com.zenrifen.kuaishu.databinding.ItemSchoolBinding
 class SchoolAdapter(data: MutableList<SchoolBean>)  : BaseQuickAdapter<SchoolBean, BaseViewHolder>(R.layout.item_school, data) {
 
     override fun convert(holder: BaseViewHolder, item: SchoolBean) {
-        val bind: ItemSchoolBinding? = holder.binding as ItemSchoolBinding?
+        val bind: ItemSchoolBinding? = holder.getBinding<ItemSchoolBinding>()
         bind?.name = item.schoolName
         // Applies the name now, so a recycled row never shows the previous school.
         bind?.executePendingBindings()

@@ -13,7 +13,7 @@ import com.zenrifen.kuaishu.databinding.ItemSetListBinding
  */
 class SetListAdapter(data: MutableList<Map<String, String>>) : BaseQuickAdapter<Map<String, String>, BaseViewHolder>(R.layout.item_set_list, data) {
     override fun convert(holder: BaseViewHolder, item: Map<String, String>) {
-        val binding = holder.binding as ItemSetListBinding?
+        val binding = holder.getBinding<ItemSetListBinding>()
         binding?.tvName?.text = item["name"]
         binding?.tvIcon?.text = item["icon"]
         binding?.tips = item["tips"]

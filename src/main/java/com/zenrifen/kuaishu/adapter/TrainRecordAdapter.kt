@@ -22,7 +22,7 @@ class TrainRecordAdapter(data: MutableList<TrainingDataBean>) : BaseQuickAdapter
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, s: TrainingDataBean) {
-        val binding: ItemTrainrecordBinding? = baseViewHolder.binding as ItemTrainrecordBinding?
+        val binding: ItemTrainrecordBinding? = baseViewHolder.getBinding<ItemTrainrecordBinding>()
         binding?.tvCount?.text = "跳绳个数:" + s.countingNumber + "个"
         binding?.logo = s.videoPhotoUrl
         // startTime must be non-null here. A value like "Y-M-D hh:mm" is rebuilt as Y年M月D日 hh:mm,

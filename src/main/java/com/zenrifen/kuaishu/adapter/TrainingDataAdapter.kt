@@ -57,7 +57,7 @@ class TrainingDataAdapter(
         holder.binding.eventhandler = this
         holder.binding.position = position
         holder.binding.type = type
-        holder.binding.check = list[position].is_check()
+        holder.binding.check = list[position].is_check
         // A dashed time must have at least three parts, otherwise indexing throws. Times without a
         // dash keep the text from the last bind.
         if (list[position].time.contains("-")) {
@@ -95,9 +95,9 @@ class TrainingDataAdapter(
         when (view.id) {
             R.id.img_allcheck -> {
                 // Toggling a group's check sets every record in that group to the same state.
-                list[position].set_check(!list[position].is_check())
+                list[position].is_check = !list[position].is_check
                 for (i in 0 until list[position].list.size) {
-                    (list[position].list[i] as TrainingDataBean).set_check(list[position].is_check())
+                    (list[position].list[i] as TrainingDataBean).is_check = list[position].is_check
                 }
                 // A full refresh redraws the group headers and also rebinds the nested lists.
                 notifyDataSetChanged()

@@ -131,7 +131,7 @@ class TrainingItemDataAdapter(
             // redrawn so the group checkbox follows.
             R.id.img_check -> {
                 list?.get(index)?.list?.get(position)
-                    ?.set_check(!list!!.get(index)?.list?.get(position)?.is_check()!!)
+                    ?.is_check = !list!!.get(index)?.list?.get(position)?.is_check!!
                 setAllclick()
                 (context as TrainingDataActivity).adapter?.notifyDataSetChanged()
             }
@@ -142,11 +142,11 @@ class TrainingItemDataAdapter(
      */
     fun setAllclick() {
         for (i  in 0..<list[index].list.size) {
-            if (!list!![index]!!.list.get(i)?.is_check()!!) {
-                list!![index]?.set_check(false)
+            if (!list!![index]!!.list.get(i)?.is_check!!) {
+                list!![index]?.is_check = false
                 return
             }
         }
-        list!![index]?.set_check(true)
+        list!![index]?.is_check = true
     }
 }

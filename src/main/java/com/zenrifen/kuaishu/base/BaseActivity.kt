@@ -42,7 +42,7 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
     private var mActivityJumpTag: String? = null
     private var mClickTime: Long = 0
     private lateinit var imm: InputMethodManager
-    abstract fun getContentView(): Int
+    abstract val contentView: Int
     protected abstract fun createViewModel(): M
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         } else {
             StatusBarDef()
         }
-        binding = DataBindingUtil.setContentView(this, getContentView())
+        binding = DataBindingUtil.setContentView(this, contentView)
         // The observers below need both the binding's content view and the model.
         model = createViewModel();
         model.dialogShow.observe(this, Observer<Boolean> {
@@ -192,15 +192,15 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         MyLog.Loge(TAG, `object`)
     }
 
-    fun showToast(`object`: String) {
+    fun showToast(`object`: String?) {
         showToast(`object`, 0)
     }
 
     /**
      * An empty message shows nothing. type is passed through to ToastUtil, and 0 is the default.
      */
-    fun showToast(`object`: String, type: Int) {
-        if (`object` != "")
+    fun showToast(`object`: String?, type: Int) {
+        if (!`object`.isNullOrEmpty())
             ToastUtil.showShort(this, `object`, type);
     }
 

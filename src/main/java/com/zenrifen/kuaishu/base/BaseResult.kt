@@ -9,38 +9,9 @@ open class BaseResult<T> {
     /**
      * code is 0 and msg and data are null until set.
      */
-    private var code = 0
-    private var msg: String? = null
-    private var data: T? = null
-    fun getCode(): Int {
-        return code
-    }
-
-    /**
-     * Setters return this for chaining. The star type means a chained call cannot recover T.
-     */
-    fun setCode(code: Int): BaseResult<*> {
-        this.code = code
-        return this
-    }
-
-    fun getMsg(): String? {
-        return msg
-    }
-
-    fun setMsg(msg: String): BaseResult<*> {
-        this.msg = msg
-        return this
-    }
-
-    fun getData(): T? {
-        return data
-    }
-
-    fun setData(data: T?): BaseResult<*> {
-        this.data = data
-        return this
-    }
+    var code = 0
+    var msg: String? = null
+    var data: T? = null
 
     override fun toString(): String {
         return "BaseResult{" +

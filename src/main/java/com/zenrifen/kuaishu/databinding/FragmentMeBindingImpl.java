@@ -127,6 +127,11 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass marks
         // its flag for the next pass instead of losing it.

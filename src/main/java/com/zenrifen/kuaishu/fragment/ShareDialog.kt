@@ -160,7 +160,7 @@ class ShareDialog : DialogFragments(), OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     BaseSubScriber(
-                        object : OnBaseListener<BaseResult<ShareBean>>() {
+                        object : OnBaseListener<BaseResult<ShareBean>> {
                             override fun onSuccess(result: BaseResult<ShareBean>) {
                                 // If result.data is null, the link ends in "null".
                                 share(

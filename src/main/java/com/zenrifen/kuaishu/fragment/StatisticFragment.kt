@@ -93,7 +93,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>(), OnClickListe
                     // detail screen.
                     model.toDetailId.value = ""
                 }
-                adapter.setName(model.choseUser.value?.memberName ?: "")
+                adapter.name = model.choseUser.value?.memberName ?: ""
                 adapter.notifyDataSetChanged()
                 // Both are finished because either a refresh or a load-more may have caused this
                 // update.

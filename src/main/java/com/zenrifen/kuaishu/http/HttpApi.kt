@@ -34,8 +34,9 @@ import retrofit2.http.Url
 /**
  * Retrofit service. Relative paths resolve against the base URL of the Retrofit instance that
  * creates it, and every call returns an RxJava Observable, so no request is sent until it is
- * subscribed.
+ * subscribed. Wildcards are suppressed because Retrofit refuses them in body types.
  */
+@JvmSuppressWildcards
 interface HttpApi {
 
     @POST("area/getTownsByCountryId")
@@ -82,10 +83,10 @@ interface HttpApi {
     fun changeUserPhoneNum(@Body bodyData: Map<String, String>): Observable<BaseResult<BodyData>>
 
     @POST("member/addMember")
-    fun addTrainingMember(@Body bodyData: Map<String, String>): Observable<BaseResult<String>>
+    fun addTrainingMember(@Body bodyData: Map<String, String?>): Observable<BaseResult<String>>
 
     @POST("member/updateMember")
-    fun updateMember(@Body bodyData: Map<String, String>): Observable<BaseResult<String>>
+    fun updateMember(@Body bodyData: Map<String, String?>): Observable<BaseResult<String>>
 
     /**
      * Values are Any rather than String so that JSON values other than strings can go in the body.
@@ -145,7 +146,7 @@ interface HttpApi {
     fun logout(@Body bodyData: Map<String, String>): Observable<BaseResult<User>>
 
     @POST("user/modifyUserBaseInfo")
-    fun modifyUserBaseInfo(@Body bodyData: Map<String, String>): Observable<BaseResult<UpdataMyInfoBean>>
+    fun modifyUserBaseInfo(@Body bodyData: Map<String, String?>): Observable<BaseResult<UpdataMyInfoBean>>
 
     /**
      * Each part carries its own form name and, for files, its filename and media type, so the

@@ -47,7 +47,7 @@ class AccountSecurityModel : BaseViewModel() {
 
     fun loaddata() {
         val map = HashMap<String, String>()
-        map["token"] = App.instance.user.token
+        map["token"] = App.instance.user.token ?: ""
         // Each request starts a new thread. Results arrive on the main thread, so the rows are
         // changed on the main thread.
         HttpMethods.getInstance().httpApi.queryThirdPartyBindStatus(map)
@@ -78,7 +78,7 @@ class AccountSecurityModel : BaseViewModel() {
 
     fun bindThird(type: String, openid: String) {
         val map = HashMap<String, String>()
-        map["token"] = App.instance.user.token
+        map["token"] = App.instance.user.token ?: ""
         map["loginType"] = type
         map["openId"] = openid
         // 调用凭调用服务端接口
@@ -105,7 +105,7 @@ class AccountSecurityModel : BaseViewModel() {
 
     fun unbindThird(type: String) {
         val map = HashMap<String, String>()
-        map["token"] = App.instance.user.token
+        map["token"] = App.instance.user.token ?: ""
         map["loginType"] = type
         HttpMethods.getInstance().httpApi.unbindThirdParty(map)
             .subscribeOn(Schedulers.newThread())

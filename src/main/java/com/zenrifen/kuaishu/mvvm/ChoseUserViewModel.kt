@@ -44,7 +44,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         }else {
             defaultUser.memberName = App.instance.user.userProfile?.nickname
             defaultUser.memberId = 0
-            defaultUser.manager = "1"
+            defaultUser.isManager = "1"
             defaultUser.birthday = App.instance.user.userProfile?.birthday
             defaultUser.relationship = 0.toString()
         }
@@ -70,7 +70,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
 
     fun getCalendarTrainingData(trainingDate: String, type: Int) {
         dialogShow.postValue(true)
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["trainingDate"] = trainingDate
         // Member id 0 marks the placeholder entry ("all users" or the account itself), so no
         // memberId is sent and the server answers for the account as a whole.
@@ -206,7 +206,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
 
     fun loadUser(bol: Boolean) {
         if (bol) dialogShow.postValue(true)
-        val map: MutableMap<String, String?> = java.util.HashMap()
+        val map: MutableMap<String, String> = java.util.HashMap()
         map["trainingUserId"] = App.instance.user.userProfile?.userId.toString()
         map["token"] = App.instance.user.token ?: ""
 
@@ -260,7 +260,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
                 val defaultUser = com.zenrifen.kuaishu.bean.OtherUser()
                 defaultUser.memberName = App.instance.user.userProfile?.nickname
                 defaultUser.memberId = 0
-                defaultUser.manager = "1"
+                defaultUser.isManager = "1"
                 defaultUser.birthday = App.instance.user.userProfile?.birthday
                 defaultUser.relationship = 0.toString()
                 defaultUser.childSchool = App.instance.user.userProfile?.childSchool
@@ -287,7 +287,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
             var exist = false
             for (i in 0 until (users.value?.size ?: throw NullPointerException())) {
                 // The first member flagged default wins.
-                if (users.value?.get(i)?.isDefault() == "1") {
+                if (users.value?.get(i)?.isDefault == "1") {
                     choseUser.value = users.value?.get(i)
                     exist = true
                     break
@@ -342,11 +342,11 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         for (i in 0 until (users.value?.size ?: throw NullPointerException())){
             // When the edited user becomes default, every other entry is set to "0" so only one
             // default remains.
-            if (user.isDefault()=="1"){
+            if (user.isDefault=="1"){
                 if (user.memberId==(users.value?: throw NullPointerException())[i].memberId){
-                    users.value?.get(i)?.setDefault("1")
+                    users.value?.get(i)?.isDefault = "1"
                 }else{
-                    users.value?.get(i)?.setDefault("0")
+                    users.value?.get(i)?.isDefault = "0"
                 }
             }
             // Matching is by memberId; an unmatched user is appended below.

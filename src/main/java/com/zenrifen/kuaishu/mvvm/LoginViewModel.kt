@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
         time?.value = (if (null == timelong) {
             null
         } else {
-            (timelong - System.currentTimeMillis()).toInt()
+            ((timelong - System.currentTimeMillis()) / 1000).toInt()
         })
         // A stored end point already in the past gives a negative difference. It is clamped so djs
         // never gets a negative count.
@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         // 保存倒计时结束的时间点
-        SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + this.time?.value!!)
+        SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + this.time?.value!! * 1000L)
     }
 
     /**
@@ -67,8 +67,8 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Only QQ (loginType 3) and WEIXIN (4) reach the request. DINGTALK returns after filling
-     * params, and other platforms send an empty map.
+     * QQ (loginType 3), WEIXIN (4) and DINGTALK (6) reach the request; other platforms send an
+     * empty map.
      */
     fun otherLogin(uid: String, iconurl: String, name: String, platform: SHARE_MEDIA) {
         // Persisted so the next init restores the box as checked.
@@ -92,8 +92,8 @@ class LoginViewModel : BaseViewModel() {
                 params["openId"] = uid
                 params["nickname"] = name
                 params["loginType"] = "6"
-                return
             }
+            else -> {}
         }
 
         HttpMethods.getInstance()
@@ -102,7 +102,7 @@ class LoginViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BaseSubScriber<BaseResult<CheckHasThirdPartyAccount>>(object :
-                OnBaseListener<BaseResult<CheckHasThirdPartyAccount>>() {
+                OnBaseListener<BaseResult<CheckHasThirdPartyAccount>> {
                 override fun onSuccess(result: BaseResult<CheckHasThirdPartyAccount>) {
                     // If an account already exists, the same params are reused to log in.
                     // Otherwise the observer gets a User holding only the third-party profile and
@@ -164,7 +164,7 @@ class LoginViewModel : BaseViewModel() {
             .login(map)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseSubScriber<BaseResult<User>>(object : OnBaseListener<BaseResult<User>>() {
+            .subscribe(BaseSubScriber<BaseResult<User>>(object : OnBaseListener<BaseResult<User>> {
                 override fun onSuccess(result: BaseResult<User>?) {
                     toastShow.postValue("登录成功")
                     success?.postValue(result?.data)
@@ -191,7 +191,7 @@ class LoginViewModel : BaseViewModel() {
             .sendCaptcha(map)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseSubScriber<BaseResult<String>>(object : OnBaseListener<BaseResult<String>>() {
+            .subscribe(BaseSubScriber<BaseResult<String>>(object : OnBaseListener<BaseResult<String>> {
                 override fun onSuccess(result: BaseResult<String>?) {
                     // The 60-second countdown starts only after the server accepts the request.
                     djs(60);

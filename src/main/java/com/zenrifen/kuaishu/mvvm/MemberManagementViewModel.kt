@@ -47,7 +47,7 @@ class MemberManagementViewModel : BaseViewModel() {
         val dlist = ArrayList<String>()
         for (i in 0 until list.value?.size!!) {
             if (list.value?.get(i)?.is_check!!) {
-                dlist.add("${list.value?.get(i)?.getMemberId()}")
+                dlist.add("${list.value?.get(i)?.memberId}")
             }
         }
         if (dlist.size <= 0) {
@@ -63,7 +63,7 @@ class MemberManagementViewModel : BaseViewModel() {
             .deleteMember(params)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<String?>>() {
+            .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<String?>> {
                 override fun onSuccess(result: BaseResult<String?>) {
                     EventBus.getDefault().post(RemoveOtherUser(dlist))
                     // Local rows are dropped only after the server succeeds, using the check flags
@@ -96,7 +96,7 @@ class MemberManagementViewModel : BaseViewModel() {
      */
     fun loadItem() {
         val params = HashMap<String, String>()
-        params["trainingUserId"] = "${App.getInstance().user?.getUserProfile()?.userId}"
+        params["trainingUserId"] = "${App.getInstance().user?.userProfile?.userId}"
         params["token"] =App.getInstance().user?.token?:""
         HttpMethods.getInstance()
             .httpApi
@@ -104,13 +104,13 @@ class MemberManagementViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BaseSubScriber<BaseResult<List<OtherUser>>>(object :
-                OnBaseListener<BaseResult<List<OtherUser>>>() {
+                OnBaseListener<BaseResult<List<OtherUser>>> {
                 override fun onSuccess(result: BaseResult<List<OtherUser>>) {
                     // Contents are replaced in place and the list object is never reposted.
                     // Entries whose isManager() is "1" are skipped.
                     list?.value?.clear()
                     for (i in 0 until result?.data!!.size) {
-                        if("1"!=result?.data?.get(i)?.isManager()){
+                        if("1"!=result?.data?.get(i)?.isManager){
                             list?.value?.add(result?.data!![i])
                         }
                     }
@@ -135,19 +135,19 @@ class MemberManagementViewModel : BaseViewModel() {
 
         dialogShow.postValue(true)
         val params = HashMap<String, Any>()
-        params["memberIds"] = arrayListOf("${list?.value?.get(position)?.getMemberId()}")
+        params["memberIds"] = arrayListOf("${list?.value?.get(position)?.memberId}")
         params["token"] = App.getInstance().user?.token ?: ""
         HttpMethods.getInstance()
             .httpApi
             .deleteMember(params)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<String?>>() {
+            .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<String?>> {
                 override fun onSuccess(result: BaseResult<String?>) {
                     // The ID is read by position, so the event is built before removeAt shifts the
                     // list.
                     EventBus.getDefault()
-                        .post(RemoveOtherUser(arrayListOf("${list?.value?.get(position)?.getMemberId()}")))
+                        .post(RemoveOtherUser(arrayListOf("${list?.value?.get(position)?.memberId}")))
                     list?.value?.removeAt(position)
                     // Set directly rather than posted. observeOn has already moved this callback
                     // to the main thread.
@@ -175,15 +175,15 @@ class MemberManagementViewModel : BaseViewModel() {
         var isRefresh = false
         for (i in 0 until list?.value?.size!!) {
             //如果是默认账号
-            if (user.isDefault()=="1") {
+            if (user.isDefault=="1") {
                 //如果当前账号的ID和列表账号id相同
-                if (user.getMemberId() == list?.value!![i].getMemberId()) {
+                if (user.memberId == list?.value!![i].memberId) {
                     list?.value?.get(i)?.isDefault = "1"
                 } else {
                     list?.value?.get(i)?.isDefault = "0"
                 }
             }
-            if (user.getMemberId() == list?.value!![i].getMemberId()) {
+            if (user.memberId == list?.value!![i].memberId) {
                 list?.value?.set(i, user)
                 isRefresh = true
                 refresh.postValue(-2)

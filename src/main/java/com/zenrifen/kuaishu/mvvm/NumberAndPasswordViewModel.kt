@@ -46,7 +46,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
         // remaining time starts at 0, and a past deadline gives a negative value that is clamped
         // below.
         time?.value = (SPUtils.get(App.getInstance(), "sms_time", System.currentTimeMillis()) as Long?)
-            ?.let { (it - System.currentTimeMillis()).toInt() }
+            ?.let { ((it - System.currentTimeMillis()) / 1000).toInt() }
         if (time?.value!! < 0) {
             time?.value = 0
         }
@@ -57,7 +57,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
         super.onCleared()
         // Saves the deadline as now plus the remaining countdown, so a new instance of this model
         // resumes the countdown in init.
-        SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + time?.value!!)
+        SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + time?.value!! * 1000L)
 
     }
 

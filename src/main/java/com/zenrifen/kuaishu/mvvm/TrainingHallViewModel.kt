@@ -27,13 +27,13 @@ class TrainingHallViewModel : BaseViewModel() {
         val user = OtherUser()
         user.memberName = App.getInstance().user.userProfile?.nickname ?: "请选择用户"
         user.memberId = App.getInstance().user.userProfile?.userId ?: 0
-        user._check = true
+        user.is_check = true
         user.relationship = 0.toString()
         list.value?.add(user)
     }
 
     fun loadUser() {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["trainingUserId"] = App.getInstance().user.userProfile?.userId.toString()
         map["token"] = App.getInstance().user.token ?: ""
         HttpMethods.getInstance().httpApi.getMembers(map)
@@ -47,7 +47,7 @@ class TrainingHallViewModel : BaseViewModel() {
                         val user = OtherUser()
                         user.memberId = 0
                         user.memberName = App.getInstance().user.userProfile?.nickname
-                        user._check = true
+                        user.is_check = true
                         user.relationship = 0.toString()
                         list.value?.add(user)
                         // result.data must be non-null here, or the !! throws. Members with

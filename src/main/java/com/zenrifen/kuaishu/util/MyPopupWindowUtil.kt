@@ -21,7 +21,7 @@ class MyPopupWindowUtil {
     fun showChoseUserPopupWindow(
             context: Context,
             itemClickListener: ItemClickEvent,
-            list: List<OtherUser>,
+            list: MutableList<OtherUser>,
             showview: View,
             check: Int,
             onDismissListener: PopupWindow.OnDismissListener?

@@ -22,6 +22,7 @@ class AboutMeActivity: BaseActivity<ActivityAboutBinding, BaseViewModel>(), OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.title.setTitle("关于我们")
+        binding.event = this
     }
 
     /**

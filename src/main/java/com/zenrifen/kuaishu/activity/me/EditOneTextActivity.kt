@@ -131,7 +131,7 @@ class EditOneTextActivity : BaseActivity<ActivityEditOneTextBinding, BaseViewMod
         areaInfo?.let { param["areaInfo"] = it }
         param["paginationFlag"] = true.toString()
         param["schoolName"] = binding.edtInput.text.toString()
-        param["token"] = App.getInstance().getUser().getToken() ?: ""
+        param["token"] = App.getInstance().user.token ?: ""
         HttpMethods.getInstance().httpApi.searchSchools(param).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<List<SchoolBean>>> {
@@ -139,7 +139,7 @@ class EditOneTextActivity : BaseActivity<ActivityEditOneTextBinding, BaseViewMod
                     // the dividers match the new rows.
                     override fun onSuccess(result: BaseResult<List<SchoolBean>>) {
                         list.clear()
-                        list.addAll(result.getData() ?: throw NullPointerException())
+                        list.addAll(result.data ?: throw NullPointerException())
                         adapter?.notifyDataSetChanged()
                         binding.rvData.invalidateItemDecorations()
                     }

@@ -329,7 +329,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                     // enable it again.
                     binding.btnSubmit.isEnabled=false
                     model.dialogShow.postValue(true)
-                    val map=HashMap<String,Any?>()
+                    val map=HashMap<String,String?>()
                     // memberId is left out of the request when it is 0.
                     if (user==null||user?.memberId!=0){
                         map["memberId"]=user?.memberId.toString()

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, BaseViewModel>(),
     OnClickListener {
-    override fun getContentView()=R.layout.activity_feedback
+    override val contentView = R.layout.activity_feedback
     override fun createViewModel(): BaseViewModel {
         return ViewModelProviders.of(this).get(BaseViewModel::class.java)
     }

@@ -29,9 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
 class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding, MemberManagementViewModel>(), OnClickListener {
     var swipe : WeSwipe? = null
     lateinit var adapter: MemberManagementAdapter
-    override fun getContentView(): Int {
-        return R.layout.activity_member_management
-    }
+    override val contentView: Int
+        get() = R.layout.activity_member_management
 
     override fun createViewModel(): MemberManagementViewModel {
         return ViewModelProviders.of(this).get(MemberManagementViewModel::class.java)
@@ -77,7 +76,7 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding, M
                     if (index == -3){
                         binding.title.setRightInfo("管理")
                         swipe?.setEnable(true)
-                        adapter.setType(false)
+                        adapter.type = false
                         binding.type = false
                     }
                     adapter.notifyDataSetChanged()
@@ -133,7 +132,7 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding, M
             R.id.btn_submit ->{
                 // The same button deletes the checked items in edit mode and otherwise opens
                 // EditUserActivity with no extra, for a new member.
-                if (adapter.getType()){
+                if (adapter.type){
                     model.delete()
                 }else{
                     startActivity(Intent(this, EditUserActivity::class.java))
@@ -153,21 +152,21 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding, M
             showToast("暂无成员")
             return
         }
-        if (!adapter.getType()){
+        if (!adapter.type){
             // Open swipe menus are closed and swiping is disabled, so swipe actions and checkboxes
             // are never active together.
             swipe?.closeClick()
             binding.title.setRightInfo("完成")
             binding.title.setRightInfoColor(resources.getColor(R.color.homeselectedcolor))
             swipe?.setEnable(false)
-            adapter.setType(true)
+            adapter.type = true
             binding.type = true
             adapter.notifyDataSetChanged()
         }else{
             binding.title.setRightInfo("管理")
             binding.title.setRightInfoColor(resources.getColor(R.color.black))
             swipe?.setEnable(true)
-            adapter.setType(false)
+            adapter.type = false
             binding.type = false
             adapter.notifyDataSetChanged()
         }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
  * 描述: 我的-基本信息
  */
 class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseViewModel>(), OnClickListener {
-    private val contentView = R.layout.activity_my_information
+    override val contentView = R.layout.activity_my_information
     var isUpdate: Boolean = false
     lateinit var user: User
     var setList: MutableList<CheckTextBean> = mutableListOf()
@@ -56,15 +56,14 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
 
     override fun createViewModel(): BaseViewModel = ViewModelProviders.of(this).get(BaseViewModel::class.java)
 
-    override fun getContentView(): Int = contentView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = User(App.getInstance().getUser())
+        user = User(App.getInstance().user)
         binding.event = this
-        binding.title.title = "基本信息"
-        binding.title.rightInfo = "保存"
+        binding.title.setTitle("基本信息")
+        binding.title.setRightInfo("保存")
         binding.title.setRightInfoColor(this.resources.getColor(R.color.homeselectedcolor))
-        binding.title.rightInfoVisible = true
+        binding.title.setRightInfoVisible(true)
         setUser()
     }
 
@@ -155,7 +154,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
                         user.userProfile?.apply {
                             address = binding.tvCity.text.toString() + "," + binding.tvAddress.text.toString()
                         }
-                        App.getInstance().setUser(user)
+                        App.getInstance().user = user
                         EventBus.getDefault().post(user)
                         LocalModel.addUser(activity, user)
                         finish()

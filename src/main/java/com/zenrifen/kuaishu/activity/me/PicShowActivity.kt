@@ -56,7 +56,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
      * blocks saving, which always uses the original extra.
      */
     var isChange=false
-    override var is_white = false
+    override fun is_white() = false
     var url:String?=null
     override val contentView: Int = R.layout.activity_pic_show
     var callback:RetrofitCallback<User> = object : RetrofitCallback<User>() {
@@ -222,7 +222,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             BaseSubScriber(object :
-                                OnBaseListener<BaseResult<UploadFileBean>?>() {
+                                OnBaseListener<BaseResult<UploadFileBean>?> {
                                 override fun onSuccess(result: BaseResult<UploadFileBean>?) {
                                     // Display and stored URL both use url1. The dialog is closed
                                     // in onCompleted.

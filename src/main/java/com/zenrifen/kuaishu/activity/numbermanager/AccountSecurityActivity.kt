@@ -40,7 +40,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
         // Registration is undone in onDestroy; otherwise the bus keeps delivering to a destroyed
         // activity.
         EventBus.getDefault().register(this)
-        binding.title.title = "账号安全"
+        binding.title.setTitle("账号安全")
         binding.type = false
         // list.value must already be non-null when the activity is created, or the !! throws.
         adapter = AccountSecurityAdapter(model.list.value!!)

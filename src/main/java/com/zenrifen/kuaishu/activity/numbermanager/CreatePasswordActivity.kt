@@ -78,7 +78,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding, Passw
         model.clear?.observe(this, Observer { integer: Int? ->
             if (integer != null && integer == -1) {
                 if (intent.getIntExtra("type",0) == 1) {
-                    startActivity(Intent(getActivity(), HomeActivity::class.java))
+                    startActivity(Intent(activity, HomeActivity::class.java))
                 }
                 EventBus.getDefault().post(LoginSuccess())
                 finish()

@@ -81,7 +81,7 @@ class CreatePhoneActivity : BaseActivity<ActivityForgetPasswordBinding, NumberAn
                             // Stores the user locally, sets it app-wide, then broadcasts it to
                             // subscribers.
                             LocalModel.addUser(activity,model.user.value!!)
-                            App.getInstance().setUser(model.user.value!!)
+                            App.getInstance().user = model.user.value!!
                             EventBus.getDefault().post(model.user.value!!)
                          AlterMsgDialog.showMsgDialog(activity,"","设置手机号成功",true,"",null,"确认",View.OnClickListener {
                             startActivity(Intent(activity,HomeActivity::class.java))

@@ -14,7 +14,7 @@ import com.zenrifen.kuaishu.listener.OnClickListener
 import com.zenrifen.kuaishu.mvvm.PasswordViewModel
 
 class EditPasswordActivity :BaseActivity<ActivityEditPasswordBinding, PasswordViewModel>(), OnClickListener {
-    override fun getContentView() = R.layout.activity_edit_password
+    override val contentView = R.layout.activity_edit_password
 
     override fun createViewModel(): PasswordViewModel = ViewModelProviders.of(this).get(PasswordViewModel::class.java)
 

@@ -25,9 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ThirdLoginCreatePhoneActivity :
     BaseActivity<ActivityForgetPasswordBinding, NumberAndPasswordViewModel>() {
-    override fun getContentView(): Int {
-        return R.layout.activity_forget_password
-    }
+    override val contentView: Int
+        get() = R.layout.activity_forget_password
 
     override fun createViewModel(): NumberAndPasswordViewModel {
         return ViewModelProviders.of(this).get(NumberAndPasswordViewModel::class.java)

@@ -32,9 +32,8 @@ import com.zenrifen.kuaishu.widget.calendarlibrary.model.CalendarSelectDay
 class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingDataViewModel>(),
     OnClickListener {
     lateinit var adapter: TrainingDataAdapter
-    override fun getContentView(): Int {
-        return R.layout.activity_training_data
-    }
+    override val contentView: Int
+        get() = R.layout.activity_training_data
 
     override fun createViewModel(): TrainingDataViewModel {
         return ViewModelProviders.of(this).get(TrainingDataViewModel::class.java)
@@ -43,7 +42,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         model =
-            ViewModelProviders.of(getActivity()as FragmentActivity).get(TrainingDataViewModel::class.java)
+            ViewModelProviders.of(activity as FragmentActivity).get(TrainingDataViewModel::class.java)
         binding.model = model
         binding.setLifecycleOwner(this)
         binding.event = this
@@ -53,7 +52,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
         binding.title.setWhiteType(false)
 
         // model.list must already hold a non-null value here, or this line throws.
-        adapter = TrainingDataAdapter(getActivity(), model.list.value!!, false)
+        adapter = TrainingDataAdapter(activity, model.list.value!!, false)
         binding.rvData.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvData.addItemDecoration(
             RecycleViewDivider(
@@ -126,7 +125,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
             }
             R.id.tv_chose_day -> {
                 CalendarDialog.showFragment(
-                    getActivity()as FragmentActivity, 1,
+                    activity as FragmentActivity, 1,
                     model.selectDay.value?.firstSelectDay,
                     model.selectDay.value?.lastSelectDay,
                     model.choseUser.value?.memberId,
@@ -159,7 +158,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
                 }
 
                 AlterMsgDialog.showMsgDialog(
-                    getActivity(), "删除确认", "确认删除训练数据，删除将无法恢复",
+                    activity, "删除确认", "确认删除训练数据，删除将无法恢复",
                     true, "取消", null, "确认",
                     View.OnClickListener {
                         // Deletion runs only from the confirm button; cancel passes no listener.
@@ -180,7 +179,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
 
         }
         myPopupWindowUtil?.showChoseUserPopupWindow(
-            getActivity(), object :
+            activity, object :
                 ItemClickEvent {
                 override fun ItemClick(view: View?, position: Int) {
                     // The label is set from the users list before the model records the choice.

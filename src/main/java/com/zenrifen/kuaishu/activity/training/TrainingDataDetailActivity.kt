@@ -67,7 +67,7 @@ import java.util.Date
  * area chart. Both the "data" and "user" intent extras are required.
  */
 class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBinding, BaseViewModel>(), OnClickListener {
-    override fun getContentView() = layoutRes
+    override val contentView get() = layoutRes
     private val layoutRes: Int = R.layout.activity_training_data_detail
     lateinit var url: String
     lateinit var data: TrainingDataBean
@@ -119,24 +119,24 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
             user.birthday = App.getInstance().user.userProfile?.birthday
             user.gender = "${App.getInstance().user.userProfile?.gender}"
         }
-        d185 = Utils.dip2px(getActivity(), 185f)
+        d185 = Utils.dip2px(activity, 185f)
         val typeFace = Typeface.createFromAsset(assets, "fonts/iconfont.ttf")
         binding.setEvent(this)
-        binding.titleWhite.whiteType = false
+        binding.titleWhite.setWhiteType(false)
         binding.titleWhite.tv_tit_left_info.typeface = typeFace
         binding.titleWhite.tv_tit_right_info.typeface = typeFace
-        binding.titleWhite.leftInfoVisible = true
-        binding.titleWhite.rightInfoVisible = true
-        binding.titleWhite.backVissble = false
+        binding.titleWhite.setLeftInfoVisible(true)
+        binding.titleWhite.setRightInfoVisible(true)
+        binding.titleWhite.setBackVissble(false)
         binding.titleWhite.setTitle("运动详情")
         binding.titleWhite.tv_tit_left_info.setText(R.string.back_icon)
         binding.titleWhite.tv_tit_right_info.setText(R.string.share_icon)
 
         binding.titleBlack.tv_tit_left_info.typeface = typeFace
         binding.titleBlack.tv_tit_right_info.typeface = typeFace
-        binding.titleBlack.leftInfoVisible = true
-        binding.titleBlack.rightInfoVisible = true
-        binding.titleBlack.backVissble = false
+        binding.titleBlack.setLeftInfoVisible(true)
+        binding.titleBlack.setRightInfoVisible(true)
+        binding.titleBlack.setBackVissble(false)
         binding.titleBlack.setTitle("运动详情")
         binding.titleBlack.tv_tit_left_info.setText(R.string.back_icon)
         binding.titleBlack.tv_tit_right_info.setText(R.string.share_icon)
@@ -170,7 +170,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
         val normalSize =
             Utils.dip2px(App.getInstance() as Context, 15f)
         val relationship: String? = user.relationship
-        val d = Utils.getRelationshipBg2(relationship, getActivity())
+        val d = Utils.getRelationshipBg2(relationship, activity)
         // The badge is as tall as 15dp text. Relationship "0" makes it 2.5 heights wide, others 2.
         // For example, 45px gives 112px versus 90px with integer division.
         if (relationship.equals("0")) {
@@ -396,7 +396,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
      */
     override fun onRightBtnClick() {
         ShareDialog.showFragment(
-            getActivity() as FragmentActivity,
+            activity as FragmentActivity,
             user,
             data,
             Gson().toJson(shareData),
@@ -409,7 +409,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
      */
     fun loadData() {
         // The loading dialog is hidden in onError or onCompleted, not in onSuccess.
-        getModel().getDialogShow().postValue(true)
+        model.dialogShow.postValue(true)
         val hashMap = HashMap<String, String>()
         hashMap["sportType"] = "01"
         hashMap["startDate"] = calendarSelectDay.firstSelectDay.toString()
@@ -438,11 +438,11 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
 
                 override fun onError(code: Int, error: String?) {
                     showToast(error)
-                    getModel().getDialogShow().postValue(false)
+                    model.dialogShow.postValue(false)
                 }
 
                 override fun onCompleted() {
-                    getModel().getDialogShow().postValue(false)
+                    model.dialogShow.postValue(false)
                 }
             }))
     }

@@ -32,9 +32,8 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, BaseViewModel>(
         this.is_white = is_white
     }
 
-    override fun getContentView(): Int {
-        return R.layout.activity_video_play
-    }
+    override val contentView: Int
+        get() = R.layout.activity_video_play
 
     lateinit var url: String
 

@@ -1,0 +1,68 @@
+package com.zenrifen.kuaishu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenrifen.kuaishu.R;
+import com.zenrifen.kuaishu.widget.MyViewPager;
+
+/**
+ * Binding for activity_home: the page holder for the three main fragments and the bottom tab bar
+ * that switches them. No variables.
+ */
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout bottomTab;
+
+  @NonNull
+  public final MyViewPager content;
+
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout bottomTab, MyViewPager content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomTab = bottomTab;
+    this.content = content;
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
+  }
+
+  public static ActivityHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // `view` must be the root of an activity_home layout.
+    return (ActivityHomeBinding)bind(component, view, R.layout.activity_home);
+  }
+}

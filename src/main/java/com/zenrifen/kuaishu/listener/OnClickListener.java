@@ -1,0 +1,10 @@
+package com.zenrifen.kuaishu.listener;
+
+import android.view.View;
+
+/**
+ * Receives clicks that a layout's bound views hand on.
+ */
+public interface OnClickListener {
+    void onClick(View view);
+}

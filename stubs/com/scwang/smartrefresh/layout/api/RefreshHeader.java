@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.api.RefreshHeader), not served
+// by any registry: what SmartRefreshLayout.setRefreshHeader accepts.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader {
+}
