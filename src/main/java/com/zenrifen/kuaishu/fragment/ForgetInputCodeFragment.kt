@@ -228,8 +228,8 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_submit -> { //获取验证码
-                // Throws if phone has not been set.
-                model.getsms(model.phone?.getValue()!!)
+                // Throws if phone has not been set. Page 3 is the second round, sent to newphone.
+                model.getsms((if (model.page?.value == 3) model.newphone else model.phone)?.getValue()!!)
             }
         }
     }

@@ -93,11 +93,6 @@ class NumberAndPasswordViewModel : BaseViewModel() {
 
                 }
             }))
-        // For type 2, page 4 is posted right after subscribing, without waiting for the server's
-        // answer.
-        if (type?.value != null && type?.value == 2) {
-            page?.postValue(4)
-        }
 
     }
 

@@ -58,10 +58,10 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
                     startActivity(Intent(this,EditPhoneActivity::class.java))
                 }
                 1 -> {
-                    // A non-null type means a password already exists, so it is edited rather than
+                    // Type "1" means a password already exists, so it is edited rather than
                     // created.
                     val type = model.list.value?.get(position)?.type
-                    val intent = if (type!=null) Intent(this,EditPasswordActivity::class.java)
+                    val intent = if (type=="1") Intent(this,EditPasswordActivity::class.java)
                     else Intent(this,CreatePasswordActivity::class.java)
                     startActivity(intent)
                 }
