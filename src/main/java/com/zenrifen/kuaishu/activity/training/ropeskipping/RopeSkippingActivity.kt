@@ -83,8 +83,6 @@ class RopeSkippingActivity : BaseActivity<ActivityRopeSkippingBinding, BaseViewM
 
     var videoUrl = ""
 
-    var videoPhotoUrl = ""
-
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -219,7 +217,6 @@ class RopeSkippingActivity : BaseActivity<ActivityRopeSkippingBinding, BaseViewM
                 .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<UploadFileBean>> {
                     override fun onSuccess(result: BaseResult<UploadFileBean>) {
                         videoUrl = result.data?.url1 ?: ""
-                        videoPhotoUrl = result.data?.url2 ?: ""
                         cacheVideo(videoUrl, file)
                     }
 
@@ -262,7 +259,6 @@ class RopeSkippingActivity : BaseActivity<ActivityRopeSkippingBinding, BaseViewM
         map["extData"] = Gson().toJson(extData)
         map["sportType"] = "01"
         map["videoUrl"] = videoUrl
-        map["videoPhotoUrl"] = videoPhotoUrl
         map["token"] = App.getInstance().user.token ?: ""
         HttpMethods.getInstance().httpApi.finishTraining(map)
                 .subscribeOn(Schedulers.newThread())
