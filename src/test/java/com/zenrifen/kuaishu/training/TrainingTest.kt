@@ -166,6 +166,13 @@ class TrainingTest : AppTest() {
         SPUtils.put(home, "traing_tips_time", System.currentTimeMillis() - 5L * 24 * 3600 * 1000 - 1000)
         home.findViewById<View>(R.id.btn_training_hall).performClick()
         assertEquals(TrainingHallActivity::class.java.name, nextStarted(home)!!.component!!.className)
+        // from the statistics tab, with no daily target yet: asked first, "直接进入" goes on
+        advance(600) // the app drops a second start of the same screen within 500 ms
+        home.findViewById<View>(R.id.btn_train).performClick()
+        val noTarget = ShadowDialog.getLatestDialog()
+        assertEquals("您还没有添加运动目标,是否添加目标", noTarget.findViewById<TextView>(R.id.tv2).text.toString())
+        noTarget.findViewById<View>(R.id.tv_left).performClick()
+        assertEquals(TrainingHallActivity::class.java.name, nextStarted(home)!!.component!!.className)
 
         // in the hall: the tips icon's dialog, and the notes to read only
         val hall = launch<TrainingHallActivity>(hallIntent)
