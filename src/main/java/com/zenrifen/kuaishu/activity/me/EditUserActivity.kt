@@ -99,7 +99,8 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
     private var localMedia: LocalMedia?=null
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode==Activity.RESULT_OK) when(requestCode){
+        if (resultCode!=Activity.RESULT_OK) return
+        when(requestCode){
             // Both request codes are handled alike: the first selected image is uploaded right
             // away. The compressed file is preferred, then the cropped one, then the original.
             188,909->{

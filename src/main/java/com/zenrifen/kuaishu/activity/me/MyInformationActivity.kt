@@ -78,7 +78,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
             // the detail.
             val split = user.userProfile?.address?.split(",")
             binding.tvCity.text = split?.get(0)
-            binding.tvAddress.text = split?.get(1)
+            binding.tvAddress.text = split?.getOrNull(1)
         }
         if (user.userProfile?.birthday != null) {
             // showAdd controls the child school and class rows, which apply only at age 18 or

@@ -162,7 +162,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
         // "https", is used as is.
         HttpMethods.getInstance().httpApi.downloadPicFromNet(if (path.contains("http"))path else  "https://www.picserver.example$path")
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(responseBody: ResponseBody) {
