@@ -34,10 +34,10 @@ class ForgetInputPhoneFragment : BaseFragment<FragmentForgetInputPhoneBinding>()
         binding.btnSubmit.alpha = 0.6f
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.isClickable = false
-        // A page value of 1 shows the input_phone title; any other value, including null, shows
+        // The first phone page (0) shows the input_phone title; the second round's page (2) shows
         // input_phone_new.
         binding.tvTopShow.text =
-            if (model.page?.value == 1) getString(R.string.input_phone) else getString(R.string.input_phone_new)
+            if (model.page?.value == 0) getString(R.string.input_phone) else getString(R.string.input_phone_new)
         binding.etUserPhone?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
@@ -48,7 +48,7 @@ class ForgetInputPhoneFragment : BaseFragment<FragmentForgetInputPhoneBinding>()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s != "") {
+                if (!s.isNullOrEmpty()) {
                     // Next is enabled only for exactly 11 characters while the countdown is 0;
                     // otherwise the button stays disabled and shows the remaining count.
                     if (s != null && s.length == 11 && model.time?.value == 0) {
