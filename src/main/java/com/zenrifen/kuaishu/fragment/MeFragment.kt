@@ -72,8 +72,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), OnClickListener {
             setOnItemClickListener { adapter, view, position ->
                 val userId = model.user.value?.userProfile?.userId
                 // Positions 0, 1, 2, 6 and 7 need a signed-in user and open the login screen when
-                // the profile has no userId. Positions 3, 4 and 5 work signed out.
-                if (userId == null && (position == 0 || position == 1 || position == 2 || position == 6 || position == 7)){
+                // the profile's userId is 0. Positions 3, 4 and 5 work signed out.
+                if (userId == 0 && (position == 0 || position == 1 || position == 2 || position == 6 || position == 7)){
                     startActivity(Intent(context, LoginActivity::class.java))
                     return@setOnItemClickListener
                 }
@@ -146,9 +146,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), OnClickListener {
     override fun onClick(v: View) {
         when(v.id){
             R.id.ll_edit -> {
-                // Same signed-in test as the list: a non-null userId.
+                // Same signed-in test as the list: a userId other than 0.
                 val userId = model.user.value?.userProfile?.userId
-                if (userId != null){
+                if (userId != 0){
                     startActivity(Intent(context,MyInformationActivity::class.java))
                 }else{
                     startActivity(Intent(context,LoginActivity::class.java))

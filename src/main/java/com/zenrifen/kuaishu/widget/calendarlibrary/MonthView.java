@@ -147,10 +147,11 @@ public class MonthView extends View {
     }
 
     /**
-     * Chooses a day, as a tap on it does. SINGLE mode makes it both the first and the last day. In
-     * RANGE mode it starts a new range (last day null) unless a range is half chosen; then it ends
-     * that range, and a day before the first one becomes the first. The listener gets the
-     * selection. Returns false, changing nothing, for a day that cannot be clicked.
+     * Chooses a day, as a tap on it does. SINGLE mode makes it the last day of a week whose first day
+     * is six days before it (the 7 days the home chart draws). In RANGE mode it starts a new range
+     * (last day null) unless a range is half chosen; then it ends that range, and a day before the
+     * first one becomes the first. The listener gets the selection. Returns false, changing
+     * nothing, for a day that cannot be clicked.
      */
     public boolean onDayClick(CalendarDay day) {
         if (!isCanClick(day)) {
@@ -168,7 +169,10 @@ public class MonthView extends View {
                 calendarSelectDay.setLastSelectDay(day);
             }
         } else {
-            calendarSelectDay.setFirstSelectDay(day);
+            Calendar weekStart = day.toCalendar();
+            weekStart.add(Calendar.DAY_OF_MONTH, -6);
+            calendarSelectDay.setFirstSelectDay(new CalendarDay(weekStart.get(Calendar.YEAR), weekStart.get(Calendar.MONTH),
+                    weekStart.get(Calendar.DAY_OF_MONTH)));
             calendarSelectDay.setLastSelectDay(day);
         }
         invalidate();

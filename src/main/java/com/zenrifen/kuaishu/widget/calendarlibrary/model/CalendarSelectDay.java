@@ -1,8 +1,9 @@
 package com.zenrifen.kuaishu.widget.calendarlibrary.model;
 
 /**
- * 选中的日期: the first and last day of a selection. In single mode both hold the chosen day; in
- * range mode lastSelectDay stays null until the second day is chosen.
+ * 选中的日期: the first and last day of a selection. In single mode lastSelectDay is the chosen day
+ * and firstSelectDay six days before it; in range mode lastSelectDay stays null until the second
+ * day is chosen.
  */
 public class CalendarSelectDay<K> {
 
