@@ -154,7 +154,7 @@ class ThirdPartySignInTest : AppTest() {
     @Test
     fun accountSecurityBindsAndUnbindsThirdParties() {
         val user = logIn()
-        umeng("installed" to "WEIXIN,DINGTALK")
+        umeng("installed" to "WEIXIN,DINGTALK", "WEIXIN.uid" to "wx-" + System.nanoTime())
         val screen = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
         fun row(i: Int) = screen.binding.rvData.findViewHolderForAdapterPosition(i)!!.itemView
         fun state(i: Int) = DataBindingUtil.getBinding<ItemAccountSecurityBinding>(row(i))!!.tvType.text.toString()
