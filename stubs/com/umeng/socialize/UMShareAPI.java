@@ -27,7 +27,10 @@ public class UMShareAPI {
     final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized UMShareAPI get(Context context) {
-        if (singleton == null) singleton = new UMShareAPI();
+        // When the main looper has been replaced, a new instance is bound to the new one.
+        if (singleton == null || singleton.mainHandler.getLooper() != Looper.getMainLooper()) {
+            singleton = new UMShareAPI();
+        }
         return singleton;
     }
 

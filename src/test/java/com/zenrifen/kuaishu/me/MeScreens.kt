@@ -27,18 +27,22 @@ fun views(root: View): Sequence<View> = sequence {
     if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
 }
 
+/** The views of the dialogs on screen, the newest last (a loading dialog may come and go above a sheet). */
+fun shownDialogViews(): List<View> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView).toList() }
+
 /** Taps the button with this text in the dialog on top (the photo sheet or a picker). */
 fun AppTest.tapInDialog(text: String) {
     advance(0)
-    views(ShadowDialog.getLatestDialog().window!!.decorView)
-        .first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
+    shownDialogViews().last { it is TextView && it.text.toString() == text && it.isShown }.performClick()
     advance(0)
 }
 
 /** Turns the open picker's wheels to these values, as a finger would (their listeners hear it), and confirms. */
 fun AppTest.choose(vararg values: Int) {
     advance(0)
-    val wheels = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<NumberPicker>().toList()
+    val wheels = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .map { views(it.window!!.decorView).filterIsInstance<NumberPicker>().toList() }.last { it.isNotEmpty() }
     values.forEachIndexed { i, v ->
         ReflectionHelpers.callInstanceMethod<Any>(wheels[i], "setValueInternal",
             ClassParameter.from(Int::class.javaPrimitiveType, v), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
@@ -80,9 +84,7 @@ fun AppTest.pickSchool(editor: EditOneTextActivity, text: String) {
 
 /** Waits for the region picker, read from the assets off the main thread, then turns it to these indices. */
 fun AppTest.chooseRegion(vararg indices: Int) {
-    waitUntil("region picker") {
-        ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && views(d.window!!.decorView).any { it is NumberPicker } } == true
-    }
+    waitUntil("region picker") { shownDialogViews().any { it is NumberPicker } }
     choose(*indices)
 }
 
