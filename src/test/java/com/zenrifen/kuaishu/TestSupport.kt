@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.zenrifen.kuaishu.bean.User
 import com.zenrifen.kuaishu.http.HttpMethods
 import com.zenrifen.kuaishu.stub.BackendServer
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -75,6 +77,10 @@ abstract class AppTest {
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The view with this id in the newest dialog on screen that has one (a loading dialog may show above it). */
+    fun dialogView(id: Int): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull()
 
     /** The next activity [from] started, or null. */
     fun nextStarted(from: Activity): Intent? = shadowOf(from).nextStartedActivity

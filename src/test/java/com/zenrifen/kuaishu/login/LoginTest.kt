@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The SMS code the stand-in sent last to [phone]: another four digits when [wrong]. */
 fun code(phone: String, wrong: Boolean = false): String {
@@ -225,8 +224,8 @@ class LoginTest : AppTest() {
         assertEquals("两次密码输入不一致", lastToast())
         page.etQNewPass.setText("secret3")
         page.btnSubmit.performClick()
-        waitUntil("done dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ok)!!.performClick()
+        waitUntil("done dialog") { dialogView(R.id.ok) != null }
+        dialogView(R.id.ok)!!.performClick()
         assertTrue(screen.isFinishing)
         val api = HttpMethods.getInstance().httpApi
         assertEquals(200, api.login(mapOf("phoneNum" to phone, "password" to "secret3", "loginType" to "1")).blockingFirst().code)

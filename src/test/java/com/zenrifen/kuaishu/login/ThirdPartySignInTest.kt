@@ -124,8 +124,8 @@ class ThirdPartySignInTest : AppTest() {
         login.binding.imgQq.performClick()
         val screen = launch<ThirdLoginCreatePhoneActivity>(started(login, ThirdLoginCreatePhoneActivity::class.java))
         bindPhone(screen, phone)
-        waitUntil("done dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok)!!.performClick()
+        waitUntil("done dialog") { dialogView(R.id.ok) != null }
+        dialogView(R.id.ok)!!.performClick()
         assertEquals(HomeActivity::class.java.name, nextStarted(screen)!!.component!!.className)
         assertEquals(account.userProfile!!.userId, app.user.userProfile!!.userId)
         assertTrue(login.isFinishing)
@@ -158,7 +158,8 @@ class ThirdPartySignInTest : AppTest() {
         val screen = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
         fun row(i: Int) = screen.binding.rvData.findViewHolderForAdapterPosition(i)!!.itemView
         fun state(i: Int) = DataBindingUtil.getBinding<ItemAccountSecurityBinding>(row(i))!!.tvType.text.toString()
-        waitUntil("rows") { screen.model.list.value!![2].type == "0" && state(2) == "未授权" }
+        // the bind status the screen asked for on opening has arrived, so it can't overwrite a later bind
+        waitUntil("rows") { screen.model.refresh.value == -1 && state(2) == "未授权" }
         fun status() = api.queryThirdPartyBindStatus(mapOf("token" to user.token!!)).blockingFirst().data!!
 
         row(3).performClick()
