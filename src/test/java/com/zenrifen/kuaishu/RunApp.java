@@ -20,6 +20,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp") // a phone's screen
 public class RunApp {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(RunApp.class);
@@ -60,9 +62,9 @@ public class RunApp {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             // Let the screen's requests answer and its timers (the splash's 2 s) run.
-            for (int i = 0; i < 30; i++) {
+            for (int i = 0; i < 60; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
+                Thread.sleep(50);
             }
             System.out.println("Screen " + n + ": " + cls.getSimpleName());
             View root = activity.getWindow().getDecorView();
