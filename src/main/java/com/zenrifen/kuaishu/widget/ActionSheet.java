@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrifen.kuaishu.R;
+import com.zenrifen.kuaishu.util.Utils;
 
 /**
  * A bottom sheet of text buttons shown as a DialogFragment: the other buttons in one rounded group,
@@ -57,16 +58,16 @@ public class ActionSheet extends DialogFragment {
         Bundle args = requireArguments();
         TypedArray a = activity.getTheme().obtainStyledAttributes(R.styleable.ActionSheet);
         int background = a.getColor(R.styleable.ActionSheet_actionSheetBackground, Color.TRANSPARENT);
-        int padding = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetPadding, dp(10));
+        int padding = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetPadding, Utils.dip2px(activity, 10));
         float textSize = a.getDimension(R.styleable.ActionSheet_actionSheetTextSize, sp(16));
-        float cornerRadius = a.getDimension(R.styleable.ActionSheet_actionSheetCornerRadius, dp(10));
-        int buttonHeight = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetButtonHeight, dp(50));
+        float cornerRadius = a.getDimension(R.styleable.ActionSheet_actionSheetCornerRadius, Utils.dip2px(activity, 10));
+        int buttonHeight = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetButtonHeight, Utils.dip2px(activity, 50));
         int buttonBackground = a.getColor(R.styleable.ActionSheet_actionSheetButtonBackground, Color.WHITE);
         int buttonTextColor = a.getColor(R.styleable.ActionSheet_actionSheetButtonTextColor, Color.BLACK);
         int titleTextColor = a.getColor(R.styleable.ActionSheet_actionSheetTitleTextColor, Color.GRAY);
         int cancelTextColor = a.getColor(R.styleable.ActionSheet_actionSheetCancelTextColor, Color.BLACK);
         int dividerColor = a.getColor(R.styleable.ActionSheet_actionSheetDividerColor, Color.LTGRAY);
-        int cancelMarginTop = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetCancelMarginTop, dp(8));
+        int cancelMarginTop = a.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetCancelMarginTop, Utils.dip2px(activity, 8));
         a.recycle();
 
         LinearLayout panel = new LinearLayout(activity);
@@ -166,10 +167,6 @@ public class ActionSheet extends DialogFragment {
         drawable.setColor(color);
         drawable.setCornerRadius(radius);
         return drawable;
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     private float sp(float value) {
