@@ -1,6 +1,8 @@
 // Stand-in for Umeng U-Share (com.umeng.socialize.ShareAction), not served by any registry. Sharing is
-// a service not rebuilt here: share() reports onStart, then on the main thread onResult when the
-// platform counts as installed (see UMShareAPI: system property "umeng.installed"), else onError.
+// a service not rebuilt here: share() reports onStart, then on the main thread onError when the
+// platform is not installed (see UMShareAPI: system property "umeng.installed"), onCancel when the
+// user cancels in the platform's app (system property "umeng.<NAME>.cancel" is "true" for that app,
+// see UMShareAPI), else onResult.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -39,10 +41,12 @@ public class ShareAction {
         if (listener == null) return;
         listener.onStart(target);
         UMShareAPI api = UMShareAPI.get(activity);
-        if (UMShareAPI.isInstalled(target)) {
-            api.mainHandler.post(() -> listener.onResult(target));
-        } else {
+        if (!UMShareAPI.isInstalled(target)) {
             api.mainHandler.post(() -> listener.onError(target, new Throwable(target.name() + " is not installed")));
+        } else if ("true".equals(System.getProperty("umeng." + UMShareAPI.appOf(target).name() + ".cancel"))) {
+            api.mainHandler.post(() -> listener.onCancel(target));
+        } else {
+            api.mainHandler.post(() -> listener.onResult(target));
         }
     }
 }

@@ -4,7 +4,8 @@
 //                           WEIXIN_CIRCLE also counts with WEIXIN, QZONE with QQ (same app)
 //   umeng.<NAME>.uid/.name/.iconurl   the identity a sign-in returns (defaults from the name;
 //                           an empty uid means no identity: the sign-in fails)
-//   umeng.<NAME>.cancel     "true": the user cancels the sign-in
+//   umeng.<NAME>.cancel     "true": the user cancels the sign-in or the share (in NAME's app, so
+//                           WEIXIN's also cancels a WEIXIN_CIRCLE share, QQ's a QZONE one)
 // Results are posted to the main thread, as the app's callbacks expect.
 package com.umeng.socialize;
 
@@ -34,9 +35,14 @@ public class UMShareAPI {
         return singleton;
     }
 
+    /** The platform whose app serves this one. */
+    static SHARE_MEDIA appOf(SHARE_MEDIA platform) {
+        return platform == SHARE_MEDIA.WEIXIN_CIRCLE ? SHARE_MEDIA.WEIXIN
+                : platform == SHARE_MEDIA.QZONE ? SHARE_MEDIA.QQ : platform;
+    }
+
     static boolean isInstalled(SHARE_MEDIA platform) {
-        String app = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? SHARE_MEDIA.WEIXIN.name()
-                : platform == SHARE_MEDIA.QZONE ? SHARE_MEDIA.QQ.name() : platform.name();
+        String app = appOf(platform).name();
         for (String name : System.getProperty("umeng.installed", "").split(",")) {
             if (name.trim().equals(platform.name()) || name.trim().equals(app)) return true;
         }

@@ -258,6 +258,7 @@ public class BackendServer {
         String type = str(q, "loginType");
         String phone = str(q, "phoneNum");
         Account a;
+        boolean created = false;
         if ("1".equals(type)) {
             a = byPhone(phone);
             if (a == null) throw fail("该手机号未注册");
@@ -268,18 +269,19 @@ public class BackendServer {
             a = byPhone(phone);
             if (a == null) a = newAccount(phone, null, null);
         } else if (THIRD_PARTIES.containsKey(type)) {
+            created = byThirdParty(type, str(q, "openId")) == null;
             a = thirdPartyLogin(type, q);
         } else {
             throw fail("登录类型错误");
         }
         a.loginType = type;
         issueToken(a);
-        return userJson(a);
+        return userJson(a, created);
     }
 
     /**
-     * Without a phone: the account bound to that openId, or a new one still lacking a phone (its
-     * answer carries openid). With a phone (checked by checkCaptcha first): the phone is bound to
+     * Without a phone: the account bound to that openId, or a new one still lacking a phone (only
+     * the login that creates it answers openid). With a phone (checked by checkCaptcha first): the phone is bound to
      * the third-party account, or the third party joins the account that already has the phone.
      */
     private Account thirdPartyLogin(String type, JsonObject q) {
@@ -320,7 +322,7 @@ public class BackendServer {
         a.setPassword(password);
         a.loginType = "1";
         issueToken(a);
-        return userJson(a);
+        return userJson(a, false);
     }
 
     private Object logout(JsonObject q) {
@@ -395,8 +397,12 @@ public class BackendServer {
                 "userPhotoUrl", orEmpty(a.photo));
     }
 
+    /** A new identity is signed up here as an account without a phone; the app binds one next. */
     private Object checkHasThirdPartyAccount(JsonObject q) {
-        return map("hasThirdPartyAccount", byThirdParty(str(q, "loginType"), str(q, "openId")) != null);
+        String type = str(q, "loginType");
+        if (byThirdParty(type, str(q, "openId")) != null) return map("hasThirdPartyAccount", true);
+        if (THIRD_PARTIES.containsKey(type)) thirdPartyLogin(type, q);
+        return map("hasThirdPartyAccount", false);
     }
 
     private Object sendCaptcha(JsonObject q) {
@@ -428,7 +434,8 @@ public class BackendServer {
         String openId = str(q, "openId");
         if (isEmpty(openId)) throw fail("缺少第三方账号");
         Account other = byThirdParty(type, openId);
-        if (other != null && other != a) throw fail("该第三方账号已绑定其他用户");
+        if (other != null && other != a && other.phone != null) throw fail("该第三方账号已绑定其他用户");
+        if (other != null && other != a) removeAccount(other); // a sign-up that never bound a phone
         a.thirdParty.put(type, openId);
         return thirdStatus(a);
     }
@@ -921,13 +928,13 @@ public class BackendServer {
         return password;
     }
 
-    /** The User the app parses; openid only while the account still lacks a phone. */
-    private Object userJson(Account a) {
+    /** The User the app parses; openid only when this login created the account, still without a phone. */
+    private Object userJson(Account a, boolean created) {
         Map<String, Object> profile = map("userId", a.userId, "nickname", a.nickname, "userPhotoUrl", a.photo,
                 "gender", a.gender, "phoneNum", a.phone, "birthday", a.birthday, "address", a.address,
                 "area", a.area, "loginType", a.loginType, "childSchool", a.childSchool,
                 "childSchoolName", a.childSchoolName, "childClass", a.childClass);
-        if (a.phone == null) profile.put("openid", a.thirdParty.get(a.loginType));
+        if (created && a.phone == null) profile.put("openid", a.thirdParty.get(a.loginType));
         return map("token", a.token, "hasPassword", a.passwordHash != null, "userProfile", profile);
     }
 

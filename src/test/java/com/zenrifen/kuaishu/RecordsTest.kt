@@ -280,12 +280,17 @@ class RecordsTest : AppTest() {
         advance(100)
         assertEquals("请安装QQ", lastToast())
         System.setProperty("umeng.installed", "WEIXIN")
+        System.setProperty("umeng.WEIXIN.cancel", "true")
         try {
+            share.binding.llWxfriend.performClick()
+            waitUntil("the cancel") { lastToast() == "取消分享" }
+            System.clearProperty("umeng.WEIXIN.cancel")
             share.binding.llWxfriend.performClick()
             waitUntil("the share") { lastToast() == "分享成功" }
             assertNull(screen.supportFragmentManager.findFragmentByTag("share_dialog"))
         } finally {
             System.clearProperty("umeng.installed")
+            System.clearProperty("umeng.WEIXIN.cancel")
         }
     }
 

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrifen.kuaishu.R;
 
 /**
- * Binds fragment_forget_input_phone. The two show flags switch the password fields between plain
- * and hidden text together with their eye icons, the has flags show the clear icons, and taps on
- * the six clickable views go to the current event listener.
+ * Binds fragment_forget_input_phone. The event decides which rows show (the password rows for a
+ * ForgetInputPasswordFragment, else the phone row), the two show flags switch the password fields
+ * between plain and hidden text together with their eye icons, the has flags show the clear icons,
+ * and taps on the six clickable views go to the current event listener.
  */
 public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhoneBinding implements com.zenrifen.kuaishu.generated.callback.OnClickListener.Listener {
 
@@ -22,17 +23,21 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 8 are the root and the bound views, found by tag. Slots 9 to 12 are found
+        // Slots 0 to 10 are the root and the bound views, found by tag. Slots 11 to 14 are found
         // by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_top_show, 9);
-        sViewsWithIds.put(R.id.tv_86, 10);
-        sViewsWithIds.put(R.id.et_user_phone, 11);
-        sViewsWithIds.put(R.id.v_f, 12);
+        sViewsWithIds.put(R.id.tv_top_show, 11);
+        sViewsWithIds.put(R.id.tv_86, 12);
+        sViewsWithIds.put(R.id.et_user_phone, 13);
+        sViewsWithIds.put(R.id.v_f, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
@@ -48,22 +53,22 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
     private final android.view.View.OnClickListener mCallback15;
 
     public FragmentForgetInputPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentForgetInputPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[11]
+            , (android.widget.EditText) bindings[13]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[14]
             );
         this.btnSubmit.setTag(null);
         this.etNewPass.setTag(null);
@@ -75,6 +80,10 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         this.imgEyePassQ.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.zenrifen.kuaishu.generated.callback.OnClickListener(this, 1);
@@ -205,6 +214,9 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         boolean hasqn = mHasqn;
         boolean hasq = mHasq;
         boolean phonehas = mPhonehas;
+        com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
+        int eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE = 0;
+        int eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE = 0;
         int hasqnViewVISIBLEViewGONE = 0;
         int hasqViewVISIBLEViewGONE = 0;
         int phonehasViewVISIBLEViewGONE = 0;
@@ -212,6 +224,13 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         android.graphics.drawable.Drawable showpasswordImgEyePassAndroidDrawableEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock = null;
 
         // Each mask is one variable's flag OR 0x80, the full invalidation.
+        if ((dirtyFlags & 0x82L) != 0) {
+
+                // read event instanceof ForgetInputPasswordFragment ? View.VISIBLE : View.GONE
+                eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE = ((event instanceof com.zenrifen.kuaishu.fragment.ForgetInputPasswordFragment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read event instanceof ForgetInputPasswordFragment ? View.GONE : View.VISIBLE
+                eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE = ((event instanceof com.zenrifen.kuaishu.fragment.ForgetInputPasswordFragment) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
         if ((dirtyFlags & 0x84L) != 0) {
 
                 // read showpasswordq ? @drawable/eye_open_block : @drawable/eye_close_block
@@ -257,6 +276,11 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
 
             com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etQNewPass, showpasswordq);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEyePassQ, showpasswordqImgEyePassQAndroidDrawableEyeOpenBlockImgEyePassQAndroidDrawableEyeCloseBlock);
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+
+            this.mboundView10.setVisibility(eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE);
+            this.mboundView9.setVisibility(eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 

@@ -10,7 +10,6 @@ import com.zenrifen.kuaishu.activity.HomeActivity
 import com.zenrifen.kuaishu.activity.LoginActivity
 import com.zenrifen.kuaishu.activity.WebViewActivity
 import com.zenrifen.kuaishu.activity.numbermanager.CreatePasswordActivity
-import com.zenrifen.kuaishu.activity.numbermanager.CreatePhoneActivity
 import com.zenrifen.kuaishu.activity.numbermanager.ForgetPasswordActivity
 import com.zenrifen.kuaishu.bean.User
 import com.zenrifen.kuaishu.fragment.ForgetInputCodeFragment
@@ -176,33 +175,13 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun accountWithoutAPhoneSetsOneAndGoesOnToCreateAPassword() {
-        val api = HttpMethods.getInstance().httpApi
-        val user = api.login(mapOf("openId" to "wx-" + System.nanoTime(), "nickname" to "n", "userPhotoUrl" to "",
-            "loginType" to "4")).blockingFirst().data!!
-        val screen = launch<CreatePhoneActivity>(Intent(app, CreatePhoneActivity::class.java)
-            .putExtra("data", user).putExtra("type", 1))
-        val phone = Backend.newPhone()
-        phonePage(screen).binding.etUserPhone.setText(phone)
-        phonePage(screen).binding.btnSubmit.performClick()
-        waitUntil("code page") { screen.supportFragmentManager.findFragmentById(R.id.container) is ForgetInputCodeFragment }
-        enterCode(screen, code(phone))
-        val next = started(screen, CreatePasswordActivity::class.java)
-        assertEquals(phone, (next.getSerializableExtra("data") as User).userProfile!!.phoneNum)
-        val check = api.checkHasThirdPartyAccount(mapOf("openId" to user.userProfile!!.openid!!, "loginType" to "4"))
-        assertTrue(check.blockingFirst().data!!.hasThirdPartyAccount!!)
-        api.sendCaptcha(mapOf("phoneNum" to phone, "templateType" to "01")).blockingFirst()
-        val again = api.login(mapOf("phoneNum" to phone, "captcha" to code(phone), "loginType" to "2")).blockingFirst().data!!
-        assertEquals(user.userProfile!!.userId, again.userProfile!!.userId)
-    }
-
-    @Test
     fun forgotPasswordResetsItThroughPhoneCodeAndNewPassword() {
         val phone = Backend.newPhone()
         Backend.newAccount(phone, "secret1")
         val login = openLogin()
         login.binding.tvForget.performClick()
         val screen = launch<ForgetPasswordActivity>(nextStarted(login)!!)
+        assertFalse(phonePage(screen).binding.etNewPass.isShown)
         phonePage(screen).binding.etUserPhone.setText(phone.substring(1))
         assertFalse(phonePage(screen).binding.btnSubmit.isEnabled)
         phonePage(screen).binding.etUserPhone.setText(phone)
@@ -217,6 +196,7 @@ class LoginTest : AppTest() {
         waitUntil("password page") { screen.supportFragmentManager.findFragmentById(R.id.container) is ForgetInputPasswordFragment }
 
         val page = (screen.supportFragmentManager.findFragmentById(R.id.container) as ForgetInputPasswordFragment).binding
+        assertFalse(page.etUserPhone.isShown)
         page.etNewPass.setText("secret3")
         page.etQNewPass.setText("secret4")
         page.btnSubmit.performClick()

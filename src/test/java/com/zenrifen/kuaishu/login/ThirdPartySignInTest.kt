@@ -12,6 +12,7 @@ import com.zenrifen.kuaishu.activity.HomeActivity
 import com.zenrifen.kuaishu.activity.LoginActivity
 import com.zenrifen.kuaishu.activity.numbermanager.AccountSecurityActivity
 import com.zenrifen.kuaishu.activity.numbermanager.CreatePasswordActivity
+import com.zenrifen.kuaishu.activity.numbermanager.CreatePhoneActivity
 import com.zenrifen.kuaishu.activity.numbermanager.ThirdLoginCreatePhoneActivity
 import com.zenrifen.kuaishu.bean.User
 import com.zenrifen.kuaishu.ddshare.DDShareActivity
@@ -20,6 +21,7 @@ import com.zenrifen.kuaishu.fragment.ForgetInputCodeFragment
 import com.zenrifen.kuaishu.fragment.ForgetInputPhoneFragment
 import com.zenrifen.kuaishu.http.HttpMethods
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,8 +68,8 @@ class ThirdPartySignInTest : AppTest() {
         return login
     }
 
-    /** The phone step, then the code step, of ThirdLoginCreatePhoneActivity. */
-    private fun bindPhone(screen: ThirdLoginCreatePhoneActivity, phone: String) {
+    /** The phone step, then the code step, of ThirdLoginCreatePhoneActivity or CreatePhoneActivity. */
+    private fun bindPhone(screen: FragmentActivity, phone: String) {
         val page = screen.supportFragmentManager.findFragmentById(R.id.container) as ForgetInputPhoneFragment
         page.binding.etUserPhone.setText(phone)
         page.binding.btnSubmit.performClick()
@@ -112,6 +114,29 @@ class ThirdPartySignInTest : AppTest() {
         val created = started(screen, CreatePasswordActivity::class.java).getSerializableExtra("data") as User
         assertEquals(phone, created.userProfile!!.phoneNum)
         assertTrue(api.checkHasThirdPartyAccount(mapOf("openId" to uid, "loginType" to "4")).blockingFirst().data!!.hasThirdPartyAccount!!)
+    }
+
+    @Test
+    fun weChatUserWhoLeftThePhonePageSetsItAtTheNextLoginThenAPasswordAndGoesHome() {
+        umeng("installed" to "WEIXIN", "WEIXIN.uid" to "wx-" + System.nanoTime())
+        val login = openLogin()
+        login.binding.imgWx.performClick()
+        launch<ThirdLoginCreatePhoneActivity>(started(login, ThirdLoginCreatePhoneActivity::class.java)).finish()
+        login.binding.imgWx.performClick()
+        val intent = started(login, CreatePhoneActivity::class.java)
+        val user = intent.getSerializableExtra("data") as User
+        assertNull(user.userProfile!!.openid)
+        assertNull(user.userProfile!!.phoneNum)
+
+        val phone = Backend.newPhone()
+        val screen = launch<CreatePhoneActivity>(intent)
+        bindPhone(screen, phone)
+        val create = launch<CreatePasswordActivity>(started(screen, CreatePasswordActivity::class.java))
+        create.binding.etNewPass.setText("secret2")
+        create.binding.btnSubmit.performClick()
+        started(create, HomeActivity::class.java)
+        val again = api.login(mapOf("phoneNum" to phone, "password" to "secret2", "loginType" to "1")).blockingFirst().data!!
+        assertEquals(user.userProfile!!.userId, again.userProfile!!.userId)
     }
 
     @Test

@@ -242,21 +242,22 @@ class TrainingTest : AppTest() {
         val kid = addMember(user, "小红")
         val saved = Saved()
         EventBus.getDefault().register(saved)
-        val rope = session(kid, 0, 50)
+        val rope = session(kid, 0, 49)
         advance(10_000)
         assertEquals("20", rope.binding.tvCount.text.toString())
         assertEquals("00:10", rope.binding.tvTime.text.toString())
         advance(15_000)
         waitUntil("saved") { rope.isFinishing }
+        assertEquals("00:25", rope.binding.tvTime.text.toString()) // the 49th skip came at 24.5 s
         val record = records(user, kid).single()
         assertEquals(kid, saved.event!!.memberId)
         assertEquals(record.id.toString(), saved.event!!.trainingDateId)
-        assertEquals("50", record.countingNumber)
+        assertEquals("49", record.countingNumber)
         assertEquals("25", record.exerciseTime)
         assertEquals("0", record.trainingType)
-        assertEquals("50", record.trainingTarget)
+        assertEquals("49", record.trainingTarget)
         assertEquals("01", record.sportType)
-        assertEquals("{\"1\":\"20\",\"2\":\"20\",\"3\":\"10\"}", record.extData)
+        assertEquals("{\"1\":\"20\",\"2\":\"20\",\"3\":\"9\"}", record.extData)
         val cached = Gson().fromJson(SPUtils[app, "video_cache", ""] as String, Map::class.java)
         assertTrue(File(cached[record.videoUrl] as String).exists())
     }
@@ -321,6 +322,9 @@ class TrainingTest : AppTest() {
         }
         type(hall, "600")
         assertEquals("500", number(hall))
+        hall.binding.edtNumber.setText("12345678901") // pasted
+        assertEquals("123", number(hall))
+        type(hall, "600")
         assertEquals(90, hall.binding.seekbar.currentValue)
         hall.findViewById<View>(R.id.swv_change).performClick()
         advance(300)

@@ -187,7 +187,7 @@ class RopeSkippingActivity : BaseActivity<ActivityRopeSkippingBinding, BaseViewM
         while (segments.size <= segmentAt(duration)) {
             segments.add(0)
         }
-        showTime(duration)
+        showTime(exerciseTime * 1000L)
         video = device?.stop()
         device = null
         submit()
