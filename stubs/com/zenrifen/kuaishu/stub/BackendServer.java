@@ -281,8 +281,9 @@ public class BackendServer {
 
     /**
      * Without a phone: the account bound to that openId, or a new one still lacking a phone (only
-     * the login that creates it answers openid). With a phone (checked by checkCaptcha first): the phone is bound to
-     * the third-party account, or the third party joins the account that already has the phone.
+     * the login that creates it answers openid). With a phone (checked by checkCaptcha first): the
+     * phone is bound to the third-party account, or the third party joins the account that already
+     * has the phone.
      */
     private Account thirdPartyLogin(String type, JsonObject q) {
         String openId = str(q, "openId");
@@ -434,8 +435,10 @@ public class BackendServer {
         String openId = str(q, "openId");
         if (isEmpty(openId)) throw fail("缺少第三方账号");
         Account other = byThirdParty(type, openId);
-        if (other != null && other != a && other.phone != null) throw fail("该第三方账号已绑定其他用户");
-        if (other != null && other != a) removeAccount(other); // a sign-up that never bound a phone
+        if (other != null && other != a) {
+            if (other.phone != null) throw fail("该第三方账号已绑定其他用户");
+            removeAccount(other); // a sign-up that never bound a phone
+        }
         a.thirdParty.put(type, openId);
         return thirdStatus(a);
     }

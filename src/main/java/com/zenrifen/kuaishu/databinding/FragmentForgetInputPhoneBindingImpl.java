@@ -215,6 +215,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         boolean hasq = mHasq;
         boolean phonehas = mPhonehas;
         com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
+        boolean eventInstanceofForgetInputPasswordFragment = false;
         int eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE = 0;
         int eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE = 0;
         int hasqnViewVISIBLEViewGONE = 0;
@@ -226,10 +227,12 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         // Each mask is one variable's flag OR 0x80, the full invalidation.
         if ((dirtyFlags & 0x82L) != 0) {
 
+                // read event instanceof ForgetInputPasswordFragment
+                eventInstanceofForgetInputPasswordFragment = (event) instanceof com.zenrifen.kuaishu.fragment.ForgetInputPasswordFragment;
                 // read event instanceof ForgetInputPasswordFragment ? View.VISIBLE : View.GONE
-                eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE = ((event instanceof com.zenrifen.kuaishu.fragment.ForgetInputPasswordFragment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                eventInstanceofForgetInputPasswordFragmentViewVISIBLEViewGONE = ((eventInstanceofForgetInputPasswordFragment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read event instanceof ForgetInputPasswordFragment ? View.GONE : View.VISIBLE
-                eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE = ((event instanceof com.zenrifen.kuaishu.fragment.ForgetInputPasswordFragment) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                eventInstanceofForgetInputPasswordFragmentViewGONEViewVISIBLE = ((eventInstanceofForgetInputPasswordFragment) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
