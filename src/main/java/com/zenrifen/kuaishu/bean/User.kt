@@ -35,7 +35,7 @@ class User : Serializable {
     }
 
     override fun hashCode(): Int {
-        return hasPassword.hashCode()
+        return userProfile?.hashCode() ?: 0
     }
 
     // Numbers passed to notifyPropertyChanged are the data-binding field ids

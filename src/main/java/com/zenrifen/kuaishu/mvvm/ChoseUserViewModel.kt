@@ -86,6 +86,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
             .subscribe(BaseSubScriber<BaseResult<List<String>>>(
                 object : OnBaseListener<BaseResult<List<String>>> {
                     override fun onSuccess(result: BaseResult<List<String>>) {
+                        var added = 0
                         for (i in 0 until result.data!!.size) {
                             if (result.data!![i].contains("-")) {
                                 // Each date is expected as year-month-day; entries without a dash
@@ -95,7 +96,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
                                     // type 1 keeps the server order at the front of the list
                                     if (type == 1) {
                                         it.add(
-                                            i,
+                                            added++,
                                             CalendarDay(
                                                 strings[0].toInt(), (strings[1].toInt() - 1), strings[2].toInt()
                                             )
@@ -200,6 +201,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         }
         // A new selection is made only when the chosen user was among those removed.
         if (needchose){
+            addDefaultMe()
             choseDefaultUser()
         }
     }
@@ -300,14 +302,14 @@ abstract class ChoseUserViewModel : BaseViewModel() {
                         "lastOverDefaultUserId",
                         0
                     ) as Int
-                    if (lastOverDefaultUserId != 0) {
-                        for (i in 0 until (users.value?.size ?: throw NullPointerException())) {
-                            if (users.value?.get(i)?.memberId == lastOverDefaultUserId) {
-                                choseUser.value = users.value?.get(i)
-                                // Returning skips the postValue below; the setValue just above
-                                // already notifies observers.
-                                return
-                            }
+                }
+                if (lastOverDefaultUserId != 0) {
+                    for (i in 0 until (users.value?.size ?: throw NullPointerException())) {
+                        if (users.value?.get(i)?.memberId == lastOverDefaultUserId) {
+                            choseUser.value = users.value?.get(i)
+                            // Returning skips the postValue below; the setValue just above
+                            // already notifies observers.
+                            return
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -28,6 +29,7 @@ class LoginViewModel : BaseViewModel() {
     var time: MutableLiveData<Int>? = MutableLiveData<Int>()
     var checktk = MutableLiveData<Boolean>()
     var success: MutableLiveData<User>? = MutableLiveData<User>()
+    var d: Disposable? = null
 
     init {
         checktk.value = SPUtils.get(App.getInstance(), "check_tk", false) as Boolean
@@ -56,6 +58,7 @@ class LoginViewModel : BaseViewModel() {
         super.onCleared()
         // 保存倒计时结束的时间点
         SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + this.time?.value!! * 1000L)
+        d?.dispose()
     }
 
     /**
@@ -213,7 +216,7 @@ class LoginViewModel : BaseViewModel() {
      * example, size 60 posts 59, 58 … 0. Each call starts its own timer.
      */
     fun djs(size: Long) {
-        Flowable.intervalRange(
+        d = Flowable.intervalRange(
             0,
             size,
             0,

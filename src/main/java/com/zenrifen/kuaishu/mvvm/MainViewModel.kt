@@ -209,7 +209,7 @@ class MainViewModel : ChoseUserViewModel() {
                         if (adPage == 1) {
                             adList.value?.clear()
                         }
-                        adList.value?.addAll(result.data!!)
+                        result.data?.let { adList.value?.addAll(it) }
                         adList.postValue(adList.value)
                     }
 
@@ -283,7 +283,7 @@ class MainViewModel : ChoseUserViewModel() {
                             traininglist.value?.clear()
                             getMemberTrainingTarget()
                         }
-                        traininglist.value?.addAll(result.data!!)
+                        result.data?.let { traininglist.value?.addAll(it) }
                         traininglist.postValue(traininglist.value)
                     }
 

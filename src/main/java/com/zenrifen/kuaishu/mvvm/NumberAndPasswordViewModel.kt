@@ -58,7 +58,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
         // Saves the deadline as now plus the remaining countdown, so a new instance of this model
         // resumes the countdown in init.
         SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + time?.value!! * 1000L)
-
+        d?.dispose()
     }
 
     //更新电话号码
@@ -262,7 +262,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-
+                    toastShow.postValue(error)
                     dialogShow.postValue(false)
                 }
 

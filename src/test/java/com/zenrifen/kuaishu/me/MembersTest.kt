@@ -17,6 +17,7 @@ import com.zenrifen.kuaishu.activity.me.MemberManagementActivity
 import com.zenrifen.kuaishu.bean.OtherUser
 import com.zenrifen.kuaishu.dialog.UploadDialog
 import com.zenrifen.kuaishu.http.HttpMethods
+import com.zenrifen.kuaishu.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -94,10 +95,13 @@ class MembersTest : AppTest() {
     @Test
     fun swipingARowAndTappingDeleteRemovesThatMemberHereAndAtHome() {
         logIn()
-        addMember("甲")
+        val keptId = addMember("甲")
         val goneId = addMember("乙")
+        SPUtils.put(app, "lastOverDefaultUserId", keptId)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil("home members") { home.model.users.value!!.any { it.memberId == goneId } }
+        assertEquals(keptId, home.model.choseUser.value!!.memberId)
+        home.model.choseUserAtId(goneId)
         val list = openList()
         val second = row(list, 1)
         val (x, y) = centre(second)
@@ -107,6 +111,8 @@ class MembersTest : AppTest() {
         waitUntil("deleted") { serverMemberNames() == listOf("甲") && list.model.list.value!!.size == 1 }
         assertEquals("成员组管理(1)", list.binding.title.tv_tit_info.text.toString())
         waitUntil("home follows") { home.model.users.value!!.none { it.memberId == goneId } }
+        // Home chose 乙; with 乙 gone it goes back to the member it remembered.
+        assertEquals(keptId, home.model.choseUser.value!!.memberId)
     }
 
     @Test
