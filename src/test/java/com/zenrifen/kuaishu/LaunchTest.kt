@@ -8,6 +8,7 @@ import com.zenrifen.kuaishu.bean.User
 import com.zenrifen.kuaishu.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,18 +29,27 @@ class LaunchTest : AppTest() {
         val wel = launchWel()
         val guide = nextStarted(wel)!!
         assertEquals(GuideActivity::class.java.name, guide.component!!.className)
+        assertNull(nextStarted(wel))
         assertTrue(SPUtils[app, "is_guided", false] as Boolean)
         assertTrue(wel.isFinishing)
-        val home = nextStarted(launch(guide))!!
+        val guideScreen = launch<GuideActivity>(guide)
+        val home = nextStarted(guideScreen)!!
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(guideScreen.isFinishing)
     }
 
     @Test
-    fun laterLaunchGoesHomeWhenLoggedInAndLoginOtherwise() {
+    fun laterLaunchGoesHomeWhenLoggedInAndLoginOtherwiseAndNowhereAfterBack() {
         SPUtils.put(app, "is_guided", true)
         assertEquals(LoginActivity::class.java.name, nextStarted(launchWel())!!.component!!.className)
         logIn()
         assertEquals(HomeActivity::class.java.name, nextStarted(launchWel())!!.component!!.className)
+
+        val left = Robolectric.buildActivity(WelActivity::class.java).setup()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        advance(2000)
+        assertNull(nextStarted(left.get()))
     }
 
     @Test

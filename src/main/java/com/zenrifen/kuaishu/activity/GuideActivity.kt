@@ -21,8 +21,9 @@ class GuideActivity: BaseActivity<ActivityGuideBinding,BaseViewModel>(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every creation of this activity, re-creation included, opens HomeActivity straight away.
+        // Every creation of this activity opens HomeActivity straight away and leaves the back stack.
         startActivity(Intent(this@GuideActivity, HomeActivity::class.java))
+        finish()
     }
 
 }

@@ -95,9 +95,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         webSettings.domStorageEnabled = true // 启用dom存储，html5内存本地化
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Needed from Lollipop on, where a secure page loading insecure content is blocked
-            // unless this mode allows it.
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // A secure page never loads insecure content; the app's own pages need none.
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         if (Build.VERSION.SDK_INT >= 17) {
             webSettings.mediaPlaybackRequiresUserGesture = false
@@ -115,10 +114,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
 
             override fun onLoadResource(view: WebView, url: String) {
                 super.onLoadResource(view, url)
-                // The page title replaces the header only when it is non-empty and does not
+                // The page title replaces the header only when it is set, non-empty and does not
                 // contain "/#/", "http" or "html", so URL-like titles leave the preset header in
                 // place.
-                if (view.title != "" && !view.title.contains("/#/") && !view.title.contains("http") && !view.title.contains("html"))
+                if (!view.title.isNullOrEmpty() && !view.title.contains("/#/") && !view.title.contains("http") && !view.title.contains("html"))
                     binding.title.setTitle(view.title)
             }
 
@@ -141,10 +140,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
                         } else {
                             finish()
                         }
+                        return true
                     }
                 }
-                // Returning false leaves the key unconsumed, so dispatch continues past this
-                // listener.
+                // Other keys are left unconsumed, so dispatch continues past this listener.
                 return false
             }
         })
@@ -189,6 +188,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
             } else {
                 finish()
             }
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -108,6 +108,11 @@ class WelActivity : BaseActivity<ActivityWelBinding, BaseViewModel>(), EasyPermi
         makefolder()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A navigation message still pending when the screen closes starts nothing.
+        handler.removeMessages(PERMISSION_WRITE_STORAGE)
+    }
 
     private var perms = arrayOf(
             Manifest.permission.CAMERA,

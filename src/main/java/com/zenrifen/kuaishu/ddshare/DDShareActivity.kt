@@ -1,7 +1,6 @@
 package com.zenrifen.kuaishu.ddshare
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import android.widget.Toast
 
@@ -21,11 +20,11 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class DDShareActivity : DingCallBack() {
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate so it is already applied when the window
         // is built.
         setTheme(R.style.Bottom_Translucent_NoTitle_NoDimEnabled)
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onResp(baseResp: BaseResp) {

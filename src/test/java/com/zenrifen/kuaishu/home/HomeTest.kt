@@ -2,8 +2,11 @@ package com.zenrifen.kuaishu.home
 
 import android.content.Intent
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -144,7 +147,15 @@ class HomeTest : AppTest() {
         val url = "https://www.app.example/backend.html#/news?id=14&token=" + user.token
         assertEquals(url, intent.getStringExtra("TARGET_URL"))
         val web = launch<WebViewActivity>(intent)
-        assertEquals(url, shadowOf(web.binding.webview).lastLoadedUrl)
+        val page = web.binding.webview
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.settings.mixedContentMode)
+        shadowOf(page).webViewClient.onLoadResource(WebView(web), "$url&part=1") // its title not known yet
+
+        // Back steps once through the page's history and keeps the screen open.
+        for (n in 1..2) shadowOf(page).pushEntryToHistory("$url&page=$n")
+        for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) web.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK))
+        assertEquals(listOf(1, false), listOf(shadowOf(page).goBackInvocations, web.isFinishing))
     }
 
     @Test

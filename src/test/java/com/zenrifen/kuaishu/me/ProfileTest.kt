@@ -89,13 +89,15 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun anUnchangedProfileIsNotSavedAndAnAddressWithoutACommaStillShows() {
+    fun anUnchangedProfileIsNotSavedAndAnAddressWithoutACommaOrWithOneInItsDetailStillShows() {
         logIn().userProfile!!.address = "杭州市西湖区"
         val info = openProfile()
         assertEquals("杭州市西湖区", text(info, R.id.tv_city))
         info.binding.title.rl_tit_right.performClick()
         assertEquals("您还未修改用户信息", lastToast())
         assertFalse(info.isFinishing)
+        app.user.userProfile!!.address = "浙江省 杭州市 西湖区,文三路1号,2幢"
+        assertEquals("文三路1号,2幢", text(openProfile(), R.id.tv_address))
     }
 
     @Test

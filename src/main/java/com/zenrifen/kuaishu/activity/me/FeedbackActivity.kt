@@ -32,6 +32,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, BaseViewModel>(),
         return ViewModelProviders.of(this).get(BaseViewModel::class.java)
     }
     private var scrollToPosition = 0
+    private var scrollListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     lateinit var adapter:FeedbackAdapter
 
     var keyBroadManager:SoftKeyBroadManager?=null
@@ -104,7 +105,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, BaseViewModel>(),
      * 软键盘顶起View
      */
     private fun autoScrollView(root: View, scrollToView: View) {
-        root.viewTreeObserver.addOnGlobalLayoutListener(object :
+        // Each call replaces the listener of the call before, so they do not pile up.
+        root.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
+        scrollListener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
 
@@ -132,7 +135,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, BaseViewModel>(),
                 root.scrollTo(0, scrollToPosition)
             }
 
-        })
+        }
+        root.viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
 
     }
 

@@ -74,9 +74,9 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
             binding.tvAddress.text = ""
         } else {
             // Address is stored as the city text and the detail text joined by one comma, as built
-            // when saving. For example, "A B C,Room 5" shows "A B C" as the city and "Room 5" as
-            // the detail.
-            val split = user.userProfile?.address?.split(",")
+            // when saving. For example, "A B C,Room 5, 2F" shows "A B C" as the city and
+            // "Room 5, 2F" as the detail.
+            val split = user.userProfile?.address?.split(",", limit = 2)
             binding.tvCity.text = split?.get(0)
             binding.tvAddress.text = split?.getOrNull(1)
         }

@@ -184,7 +184,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    showToast("保存失败")
                 }
 
                 override fun onComplete() {}

@@ -57,7 +57,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding, Passw
         binding.etNewPass?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.hasq = s.length >= 0
+                binding.hasq = s.length > 0
                 if (s.length >= 6) {
                     binding.btnSubmit.isEnabled = true
                     binding.btnSubmit.isClickable = true

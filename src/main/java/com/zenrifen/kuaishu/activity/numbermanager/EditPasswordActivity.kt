@@ -66,13 +66,13 @@ class EditPasswordActivity :BaseActivity<ActivityEditPasswordBinding, PasswordVi
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             when (edittext.id) {
                 R.id.et_new_pass_old -> {
-                    binding.haso = charSequence.count() >= 0
+                    binding.haso = charSequence.count() > 0
                 }
                 R.id.et_new_pass -> {
-                    binding.hasp = charSequence.count() >= 0
+                    binding.hasp = charSequence.count() > 0
                 }
                 R.id.et_q_new_pass -> {
-                    binding.hasq = charSequence.count() >= 0
+                    binding.hasq = charSequence.count() > 0
                 }
             }
             // Any keystroke in any of the three fields re-evaluates the submit button.
