@@ -61,9 +61,9 @@ class RecordsTest : AppTest() {
 
     /** Saves a session as RopeSkippingActivity does at its end; returns the record's id. */
     private fun train(user: User, memberId: Int, daysAgo: Int, count: Int,
-                      extData: String? = "{\"1\":\"30\",\"2\":\"25\"}", videoUrl: String = ""): Int {
+                      extData: String? = "{\"1\":\"30\",\"2\":\"25\"}", videoUrl: String = "", seconds: Int = 60): Int {
         val map = hashMapOf<String, Any>("memberId" to memberId.toString(), "trainingType" to "0",
-            "trainingTarget" to "50", "countingNumber" to count.toString(), "exerciseTime" to "60",
+            "trainingTarget" to "50", "countingNumber" to count.toString(), "exerciseTime" to seconds.toString(),
             "startTime" to day(daysAgo) + " 08:30:00", "sportType" to "01", "videoUrl" to videoUrl,
             "videoPhotoUrl" to "", "token" to user.token!!)
         if (extData != null) map["extData"] = extData
@@ -132,13 +132,14 @@ class RecordsTest : AppTest() {
         waitUntil("the next page") { screen.model.list.value!!.size == 2 }
         assertEquals(listOf(day(0) to (110 downTo 100).map { "$it" }, day(2) to listOf("80")), days(screen))
 
-        train(user, me, 0, 999)
+        train(user, me, 0, 999, seconds = 3725)
         b.rvData.scrollBy(0, -100000)
         drag(b.refreshLayout, 300f)
         waitUntil("the first page again") { screen.model.list.value!![0].list[0].countingNumber == "999" }
         assertEquals(1, screen.model.list.value!!.size)
 
         advance(100)
+        assertEquals("01:02:05", recordRow(screen, 0, 0).findViewById<TextView>(R.id.tv_video_time).text.toString())
         recordRow(screen, 0, 0).performClick()
         val intent = nextStarted(screen)!!
         assertEquals(TrainingDataDetailActivity::class.java.name, intent.component!!.className)

@@ -108,6 +108,17 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         super.onResumeFragments()
     }
 
+    // Fragments can be committed again from onStart, where a dialog requested meanwhile arrives.
+    override fun onStart() {
+        super.onStart()
+        mIsStateAlreadySaved = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mIsStateAlreadySaved = true
+    }
+
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         if (newConfig.fontScale != 1.00f) {

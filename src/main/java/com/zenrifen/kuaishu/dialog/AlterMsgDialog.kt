@@ -251,7 +251,7 @@ object AlterMsgDialog {
         val textView2 = view.findViewById<TextView>(R.id.tv2)
         textView2.text = msg
         builder.setView(view)
-        builder.setCancelable(true)
+        builder.setCancelable(cancelable)
         val alertDialog = builder.create()
         // This fires only when the dialog is cancelled, such as by back or an outside tap. The
         // buttons call dismiss(), which does not trigger it.

@@ -131,12 +131,12 @@ class CalendarDialog : DialogFragments(), OnClickListener {
             nowminCalendar.time =
                 (MonthView.ATTRS["MIN_DATE"] as Calendar).time
             val nowdata = Calendar.getInstance()
-            // A later month is requested only when both the year and the month of MIN_DATE are
-            // below the current ones. Otherwise the load-more spinner is stopped here, since no
-            // reply will come to stop it.
-            if (nowminCalendar.get(Calendar.YEAR) < nowdata.get(Calendar.YEAR) && nowminCalendar.get(
+            // A later month is requested only when the month of MIN_DATE lies before the current
+            // month. Otherwise the load-more spinner is stopped here, since no reply will come to
+            // stop it.
+            if (nowminCalendar.get(Calendar.YEAR) * 12 + nowminCalendar.get(
                     Calendar.MONTH
-                ) < nowdata.get(Calendar.MONTH)
+                ) < nowdata.get(Calendar.YEAR) * 12 + nowdata.get(Calendar.MONTH)
             ) {
                 nowminCalendar.add(Calendar.MONTH, 1)
                 (this.model as ChoseUserViewModel).getCalendarTrainingData(

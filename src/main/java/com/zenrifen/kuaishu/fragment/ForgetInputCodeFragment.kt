@@ -125,7 +125,7 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
         tvs[i].setSelection(0)
 
         // Only the first empty slot stays enabled, so input always goes in order. When no guard
-        // flag is set, code holds only empty strings, which the watcher ignores.
+        // flag is set, code holds only empty strings, which leave the watcher nothing to clear.
         for (j in 0 until maxLenght) {
             if (i != j) {
                 tvs[j].setEnabled(false)
@@ -160,9 +160,9 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
     var keylis = object : View.OnKeyListener {
 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-            // Acts only when the focused field is already empty. The key then clears the last
-            // filled slot instead of editing this field.
-            if (keyCode == 67) {
+            // Acts once per press, on key-down, and only when the focused field is already empty.
+            // The key then clears the last filled slot instead of editing this field.
+            if (keyCode == 67 && event?.action == KeyEvent.ACTION_DOWN) {
                 if ((v as EditText).getText().length == 0) {
                     is_codeset = true
                     deleteCodeLast()
@@ -199,7 +199,8 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
             if (is_codeset) return
             is_codeset = true
             if (s != null && s.length == 0) {
-
+                // Emptying the last field, still enabled once all four are in, frees its slot.
+                deleteCodeLast()
             } else {
                 addCodeLast("" + s)
                 setCanInput()

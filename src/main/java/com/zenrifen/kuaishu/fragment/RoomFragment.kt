@@ -110,23 +110,23 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>(), OnClickListener {
 
         // Ends both the refresh and the load-more spinners, because either action refreshes
         // adList.
-        model.adList.observe(this, Observer<List<AdBean>> { data ->
+        model.adList.observe(viewLifecycleOwner, Observer<List<AdBean>> { data ->
             adapter.notifyDataSetChanged()
             binding.rvInformation.invalidateItemDecorations()
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
         })
 
-        model.showChoseUser.observe(this, Observer<Int> {
+        model.showChoseUser.observe(viewLifecycleOwner, Observer<Int> {
             // The shared ViewModel can emit while this fragment is off screen. The popup opens
             // only when this fragment is visible.
             if (this.isVisibleToUser) {
                 showPopWindow()
             }
         })
-        model.chartlist.observe(this, Observer<List<TrainingChartDataBean>> { updataChart() })
+        model.chartlist.observe(viewLifecycleOwner, Observer<List<TrainingChartDataBean>> { updataChart() })
         // Expects a non-null selection; t!! throws on a null value.
-        model.selectDay.observe(this, Observer<CalendarSelectDay<CalendarDay>> { t -> binding.tvChoseDay.text = Utils.getTimeString(t!!.firstSelectDay, t!!.lastSelectDay) })
+        model.selectDay.observe(viewLifecycleOwner, Observer<CalendarSelectDay<CalendarDay>> { t -> binding.tvChoseDay.text = Utils.getTimeString(t!!.firstSelectDay, t!!.lastSelectDay) })
 
         updataChart()
     }
@@ -181,9 +181,9 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>(), OnClickListener {
         }
 
         // Leaves headroom so the highest point sits at about 85% of the axis. Integer math, so
-        // maxNum 170 gives 200 and maxNum 10 gives 11. If every count is 0, tick is 0 and so is
-        // the tick interval below.
-        var tick = maxNum * 100 / 85
+        // maxNum 170 gives 200 and maxNum 10 gives 11. It is at least 5, so the tick interval
+        // below is at least 1 even when the week's counts are all 0 to 4.
+        var tick = maxOf(maxNum * 100 / 85, 5)
         val cal = Calendar.getInstance()
         if (model.chartlist.value!!.size > 0) {
             val time = Utils.string2MillisDay(model.chartlist.value?.get(0)?.trainingDate!!)

@@ -71,7 +71,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>(), OnClickListe
                 startActivity(intent)
             }
         })
-        model.traininglist.observe(this, object : Observer<List<TrainingDataBean>> {
+        model.traininglist.observe(viewLifecycleOwner, object : Observer<List<TrainingDataBean>> {
             override fun onChanged(t: List<TrainingDataBean>) {
                 // Open the record requested through toDetailId once the list has been loaded
                 if (model.toDetailId.value != "") {
@@ -101,7 +101,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>(), OnClickListe
                 binding.refreshLayout.finishRefresh()
             }
         })
-        model.showChoseUser.observe(this, object : Observer<Int> {
+        model.showChoseUser.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(t: Int?) {
                 // Every fragment sharing this ViewModel receives the event, so only the visible
                 // one opens the popup.
@@ -110,7 +110,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>(), OnClickListe
                 }
             }
         })
-        model.motionTarge.observe(this, object : Observer<TrainingTarget> {
+        model.motionTarge.observe(viewLifecycleOwner, object : Observer<TrainingTarget> {
             override fun onChanged(t: TrainingTarget?) {
                 updateAnim()
             }

@@ -276,8 +276,9 @@ object LocalModel {
                 R.drawable.video_placeholder).error(R.drawable.video_placeholder)
         // A url without "http" is treated as a server path and appended to the host, so it needs a
         // leading slash.
-        Glide.with(context).applyDefaultRequestOptions(options)
+        Glide.with(context)
                 .load(if (!url.contains("http")) "https://www.appserver.example" + url else url)
+                .apply(options)
                 .into(img)
     }
 

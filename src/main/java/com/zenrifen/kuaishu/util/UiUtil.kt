@@ -151,14 +151,17 @@ object UiUtil {
 
                 if (mOptionsItems[i].child?.get(j)?.child != null) {
                     list1.add(mOptionsItems[i].child?.get(j)?.child!!)
+                } else {
+                    // An empty list keeps the third wheel in step with the second one.
+                    list1.add(java.util.ArrayList())
                 }
 
                 if (textsrre != null && textsrre.size >= 2) {
                     if (mOptionsItems[i].child?.get(j)?.id == textsrre[1]) {
                         indexes[1] = j
                         // Only a second-level item whose id matches is scanned for the third id.
-                        // It must have a non-null child list, or size!! throws.
-                        for (k in 0 until mOptionsItems[i].child?.get(j)?.child?.size!!) {
+                        // One without a child list has nothing to scan.
+                        for (k in 0 until (mOptionsItems[i].child?.get(j)?.child?.size ?: 0)) {
                             if (textsrre.size >= 3) {
                                 if (mOptionsItems[i].child?.get(j)?.child?.get(k)?.id == textsrre[2]) {
                                     indexes[2] = k

@@ -97,7 +97,7 @@ object Utils {
         val retStr: String
         var minute: Int
         val second: Int
-        // Zero and negative input both give "00:00". 125 gives "02:05".
+        // Zero and negative input both give "00:00". 125 gives "02:05", and 3725 gives "01:02:05".
         if (time <= 0)
             return "00:00"
         else {
@@ -108,7 +108,7 @@ object Utils {
             } else {
                 minute %= 60
                 second = time % 60
-                retStr = TextUtils.concat(unitFormat(minute).toString(), ":", unitFormat(second).toString()).toString()
+                retStr = TextUtils.concat(unitFormat(time / 3600).toString(), ":", unitFormat(minute).toString(), ":", unitFormat(second).toString()).toString()
             }
         }
         return retStr.toString()

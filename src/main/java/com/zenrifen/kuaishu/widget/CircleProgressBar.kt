@@ -211,9 +211,9 @@ class CircleProgressBar : View {
     }
 
     fun setAnimationTime(animTime: Int) {
-        // Duration scales with progress: 1000ms at 3000 of 6000 gives 500ms. A target of 0 throws
-        // ArithmeticException.
-        mAnim!!.duration = (animTime * mStepNum / mMaxStepNum).toLong()
+        // Duration scales with progress: 1000ms at 3000 of 6000 gives 500ms. With a target of 0,
+        // which the animation draws as a full ring, the whole animTime is used.
+        mAnim!!.duration = (if (mMaxStepNum == 0) animTime else animTime * mStepNum / mMaxStepNum).toLong()
     }
 
     fun getTextScale(per: Float, width: Float): Float {

@@ -34,6 +34,7 @@ import com.zenrifen.kuaishu.fragment.StatisticFragment
 import com.zenrifen.kuaishu.http.HttpMethods
 import com.zenrifen.kuaishu.util.MyPopupWindowUtil
 import com.zenrifen.kuaishu.widget.calendarlibrary.MonthView
+import com.zenrifen.kuaishu.widget.calendarlibrary.model.CalendarDay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,6 +123,8 @@ class HomeTest : AppTest() {
         assertTrue(home.fragment<StatisticFragment>().isVisibleToUser)
         home.tab(2)
         assertEquals(2, home.binding.content.currentItem)
+        // The first tab's page let its view go, and its view's observers with it.
+        assertFalse(home.model.adList.hasObservers())
         val me = home.fragment<MeFragment>()
         assertTrue(me.isVisibleToUser)
         me.binding.title.iv_tit_right_btn.let { (it.parent as View).performClick() }
@@ -194,6 +197,14 @@ class HomeTest : AppTest() {
         assertEquals(1, calendar.adapter!!.itemCount)
         touch(dialog.binding.refreshLayout, 300f)
         waitUntil("last month") { calendar.adapter!!.itemCount == 2 }
+        // Pulling up at the bottom loads the month after the first one shown, here this month.
+        train(user, day(0), 10)
+        calendar.scrollToPosition(1)
+        advance(100)
+        touch(dialog.binding.refreshLayout, -300f)
+        val today = day(0)
+        waitUntil("this month again") { CalendarDay(today[Calendar.YEAR], today[Calendar.MONTH],
+            today[Calendar.DAY_OF_MONTH]) in home.model.canclickDay.value!! }
         calendar.scrollToPosition(0)
         advance(100)
         val month = calendar.findViewHolderForAdapterPosition(0)!!.itemView as MonthView

@@ -2,6 +2,7 @@ package com.zenrifen.kuaishu.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import com.zenrifen.kuaishu.AppTest
 import com.zenrifen.kuaishu.Backend
@@ -192,7 +193,17 @@ class LoginTest : AppTest() {
         waitUntil("wrong code") { lastToast() == "验证码错误" }
         val boxes = (screen.supportFragmentManager.findFragmentById(R.id.container) as ForgetInputCodeFragment).binding
         assertEquals("", boxes.tv1.text.toString() + boxes.tv4.text)
-        enterCode(screen, code(phone))
+        // One press of delete in the empty third box takes back one digit; a wrong last digit,
+        // deleted and typed again before the check answers, is the one checked.
+        val right = code(phone)
+        enterCode(screen, right.take(2))
+        boxes.tv3.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        boxes.run { listOf(tv1, tv2, tv3, tv4) }.single { it.isEnabled }   // the box focused now
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        assertEquals(right.take(1), boxes.tv1.text.toString() + boxes.tv2.text)
+        enterCode(screen, right.substring(1, 3) + (right[3] - '0' + 1) % 10)
+        boxes.tv4.setText("")
+        boxes.tv4.setText(right.takeLast(1))
         waitUntil("password page") { screen.supportFragmentManager.findFragmentById(R.id.container) is ForgetInputPasswordFragment }
 
         val page = (screen.supportFragmentManager.findFragmentById(R.id.container) as ForgetInputPasswordFragment).binding

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.zenrifen.kuaishu.AppTest
 import com.zenrifen.kuaishu.Backend
 import com.zenrifen.kuaishu.R
@@ -12,6 +14,7 @@ import com.zenrifen.kuaishu.activity.HomeActivity
 import com.zenrifen.kuaishu.activity.me.EditOneTextActivity
 import com.zenrifen.kuaishu.activity.me.MyInformationActivity
 import com.zenrifen.kuaishu.activity.me.PicShowActivity
+import com.zenrifen.kuaishu.base.WheelRes
 import com.zenrifen.kuaishu.bean.SchoolBean
 import com.zenrifen.kuaishu.fragment.MeFragment
 import com.zenrifen.kuaishu.http.HttpMethods
@@ -96,6 +99,15 @@ class ProfileTest : AppTest() {
         info.binding.title.rl_tit_right.performClick()
         assertEquals("您还未修改用户信息", lastToast())
         assertFalse(info.isFinishing)
+
+        // A city without districts keeps the next city's districts beside it.
+        info.mOptionsItems = Gson().fromJson("[{id:'1',name:'省',child:[{id:'11',name:'甲市'}," +
+            "{id:'12',name:'乙市',child:[{id:'121',name:'东区'},{id:'122',name:'西区'}]}]}]",
+            object : TypeToken<MutableList<WheelRes>>() {}.type)
+        info.findViewById<View>(R.id.ll_city).performClick()
+        chooseRegion(0, 1, 1)
+        assertEquals("省 乙市 西区", text(info, R.id.tv_city))
+
         app.user.userProfile!!.address = "浙江省 杭州市 西湖区,文三路1号,2幢"
         assertEquals("文三路1号,2幢", text(openProfile(), R.id.tv_address))
     }
