@@ -121,7 +121,7 @@ object AlterMsgDialog {
             textView.visibility = View.VISIBLE
             textView.text = title
         }
-        val textView3 = view.findViewById<TextView>(R.id.tv1)
+        val textView3 = view.findViewById<TextView>(R.id.tv3)
         textView3.text = chosetxt
         val textView2 = view.findViewById<TextView>(R.id.tv2)
         textView2.text = msg

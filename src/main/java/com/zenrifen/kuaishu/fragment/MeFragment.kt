@@ -130,8 +130,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), OnClickListener {
             }
         }
 
-        // Runs setData again on every user change, logout included, while this fragment is active.
-        model.user.observe(this, object : Observer<User>{
+        // Runs setData again on every user change, logout included, while this fragment's view is
+        // active.
+        model.user.observe(viewLifecycleOwner, object : Observer<User>{
             override fun onChanged(t: User) {
                 setData(t)
             }
