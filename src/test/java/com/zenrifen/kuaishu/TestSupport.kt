@@ -8,7 +8,9 @@ import android.view.View
 import com.zenrifen.kuaishu.bean.User
 import com.zenrifen.kuaishu.http.HttpMethods
 import com.zenrifen.kuaishu.stub.BackendServer
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +58,13 @@ abstract class AppTest {
     }
 
     val app: App get() = App.getInstance()
+
+    /** Stops the timers a test started (the SMS countdowns tick on the computation threads), so none posts into the next test. */
+    @After
+    fun stopTimers() {
+        Schedulers.computation().shutdown()
+        Schedulers.computation().start()
+    }
 
     /** Runs the main looper until [done] holds; network answers arrive on it. */
     fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, done: () -> Boolean) {

@@ -23,8 +23,8 @@ class UploadDialog : DialogFragment() {
     private var progressBar: ProgressBar? = null
     private var tvProgress: TextView? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    // Registered when made, before the upload starts, so a quick upload's progress is not lost.
+    init {
         EventBus.getDefault().register(this)
     }
 
