@@ -231,12 +231,12 @@ class HomeTest : AppTest() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java)
         val home = openHome(controller)
         val room = home.fragment<RoomFragment>()
-        waitUntil("holder's chart") { room.chartDays().last() == 70 }
+        waitUntil("holder's chart") { room.chartDays().lastOrNull() == 70 }
 
         room.binding.llChoseUser.performClick()
         advance(100)
         picker(room.myPopupWindowUtil).row(1).performClick()
-        waitUntil("kid's chart") { room.chartDays().last() == 60 }
+        waitUntil("kid's chart") { room.chartDays().lastOrNull() == 60 }
         assertEquals("小明", room.binding.tvChoseName.text.toString())
         home.tab(1)
         val statistic = home.fragment<StatisticFragment>()
@@ -257,7 +257,7 @@ class HomeTest : AppTest() {
         controller.pause().stop().destroy()
         val again = openHome()
         assertEquals(kid, again.model.choseUser.value!!.memberId)
-        waitUntil("kid's chart on reopening") { again.fragment<RoomFragment>().chartDays().last() == 60 }
+        waitUntil("kid's chart on reopening") { again.fragment<RoomFragment>().chartDays().lastOrNull() == 60 }
     }
 
     @Test
