@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Binds activity_about. Taps on the three agreement links go to the current `event`.
  */
@@ -73,7 +75,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is the id of `event`.
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Binds activity_account_security. Every view is found by id and no expression is bound, so
  * `type` is only stored.
@@ -62,7 +64,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of `type`. A null boxed Boolean throws on unboxing.
-        if (9 == variableId) {
+        if (BR.type == variableId) {
             setType((boolean) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Binds activity_change_user. `type` shows or hides llContent and mboundView2 together, and taps
  * on llContent go to the current `event`.
@@ -82,10 +84,10 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
         boolean variableSet = true;
         // 9 and 24 are the ids of `type` and `event`. An unknown id returns false, and the
         // variable is not stored. A null boxed Boolean for id 9 throws on unboxing.
-        if (9 == variableId) {
+        if (BR.type == variableId) {
             setType((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.zenrifen.kuaishu.listener.OnClickListener Event) {
@@ -107,7 +109,7 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -89,16 +90,16 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         boolean variableSet = true;
         // The ids are 23 for model, 24 for event, 29 for hasq and 40 for showpassword. A null
         // value for a boolean id throws on unboxing.
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.PasswordViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.hasq == variableId) {
             setHasq((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.showpassword == variableId) {
             setShowpassword((boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.zenrifen.kuaishu.listener.OnClickListener Event) {
@@ -120,7 +121,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setHasq(boolean Hasq) {
@@ -128,7 +129,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.hasq);
         super.requestRebind();
     }
     public void setShowpassword(boolean Showpassword) {
@@ -136,7 +137,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.showpassword);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
     private boolean onChangeModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPhone, int fieldId) {
         // fieldId 0 means the whole value changed. Only bit 0x1 is set, so the next pass
         // recomputes just the phone text. Returning true asks for that rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

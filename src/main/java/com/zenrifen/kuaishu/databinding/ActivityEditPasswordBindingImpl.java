@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -129,28 +130,28 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         boolean variableSet = true;
         // An id not listed here returns false and changes nothing. Passing null for a boolean id
         // throws NullPointerException when the value is unboxed.
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.PasswordViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.hasp == variableId) {
             setHasp((boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.showpasswordp == variableId) {
             setShowpasswordp((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.hasq == variableId) {
             setHasq((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.haso == variableId) {
             setHaso((boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.showpasswordq == variableId) {
             setShowpasswordq((boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.showpasswordo == variableId) {
             setShowpasswordo((boolean) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         // Flags accumulate until the next pass, so several setter calls before it are applied
         // together in one executeBindings run.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.hasp);
         super.requestRebind();
     }
     public void setShowpasswordp(boolean Showpasswordp) {
@@ -181,7 +182,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.showpasswordp);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.zenrifen.kuaishu.listener.OnClickListener Event) {
@@ -191,7 +192,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             // time, so a new listener takes effect without a rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setHasq(boolean Hasq) {
@@ -199,7 +200,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.hasq);
         super.requestRebind();
     }
     public void setHaso(boolean Haso) {
@@ -207,7 +208,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.haso);
         super.requestRebind();
     }
     public void setShowpasswordq(boolean Showpasswordq) {
@@ -215,7 +216,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.showpasswordq);
         super.requestRebind();
     }
     public void setShowpasswordo(boolean Showpasswordo) {
@@ -223,7 +224,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.showpasswordo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -151,16 +152,16 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         boolean variableSet = true;
         // Ids are 14 showAdd, 24 event, 38 user and 21 logo. Any other id returns false. A null
         // for id 14 throws NullPointerException when unboxed to boolean.
-        if (14 == variableId) {
+        if (BR.showAdd == variableId) {
             setShowAdd((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.zenrifen.kuaishu.bean.OtherUser) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.logo == variableId) {
             setLogo((String) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.showAdd);
         super.requestRebind();
     }
     /**
@@ -189,7 +190,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setUser(@Nullable com.zenrifen.kuaishu.bean.OtherUser User) {
@@ -200,7 +201,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setLogo(@Nullable String Logo) {
@@ -221,55 +222,55 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
      * every user view. Returning true requests a rebind.
      */
     private boolean onChangeUser(com.zenrifen.kuaishu.bean.OtherUser User, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.memberPhotoUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.birthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.relationship) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.addressDetail) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.childSchoolName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.childClass) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

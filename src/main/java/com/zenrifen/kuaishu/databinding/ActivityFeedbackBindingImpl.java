@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is event's variable id. Every other id returns false.
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

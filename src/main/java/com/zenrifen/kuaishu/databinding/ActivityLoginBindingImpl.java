@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -177,34 +178,34 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.phonefocus == variableId) {
             setPhonefocus((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.showpassword == variableId) {
             setShowpassword((boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.smshas == variableId) {
             setSmshas((boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.checktk == variableId) {
             setChecktk((boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.LoginViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.passwordfocus == variableId) {
             setPasswordfocus((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.passwordhas == variableId) {
             setPasswordhas((boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.isSms == variableId) {
             setIsSms((boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.phonehas == variableId) {
             setPhonehas((boolean) variable);
         }
         else {
@@ -219,7 +220,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.phonefocus);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.showpassword);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.smshas);
         super.requestRebind();
     }
     /**
@@ -254,7 +255,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -263,7 +264,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.passwordfocus);
         super.requestRebind();
     }
     @Override
@@ -272,7 +273,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -281,7 +282,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.passwordhas);
         super.requestRebind();
     }
     @Override
@@ -290,7 +291,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isSms);
         super.requestRebind();
     }
     @Override
@@ -299,7 +300,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.phonehas);
         super.requestRebind();
     }
 
@@ -316,7 +317,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     private boolean onChangeModelTime(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTime, int fieldId) {
         // Only fieldId 0 marks the time value dirty. Returning true tells the base class a rebind
         // is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -325,7 +326,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeModelChecktk(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelChecktk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Binds activity_member_management. `type` picks the bottom button's text, and taps on the button
  * go to the current `event`.
@@ -69,13 +71,13 @@ public class ActivityMemberManagementBindingImpl extends ActivityMemberManagemen
         boolean variableSet = true;
         // 23, 24 and 9 are the ids of `model`, `event` and `type`. A null boxed Boolean for id 9
         // throws on unboxing.
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.MemberManagementViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             setType((boolean) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ActivityMemberManagementBindingImpl extends ActivityMemberManagemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setType(boolean Type) {
@@ -103,7 +105,7 @@ public class ActivityMemberManagementBindingImpl extends ActivityMemberManagemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 import com.zenrifen.kuaishu.bean.User;
 import com.zenrifen.kuaishu.configure.MyBindAdapter;
@@ -147,16 +148,16 @@ public class ActivityMyInformationBindingImpl extends ActivityMyInformationBindi
         boolean variableSet = true;
         // Ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (21 == variableId) {
+        if (BR.logo == variableId) {
             setLogo((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.showAdd == variableId) {
             setShowAdd((Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.zenrifen.kuaishu.bean.User) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityMyInformationBindingImpl extends ActivityMyInformationBindi
             // Bit 0x4 is in no mask. Click callbacks read mEvent when tapped, not at bind time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setShowAdd(@Nullable Boolean ShowAdd) {
@@ -185,7 +186,7 @@ public class ActivityMyInformationBindingImpl extends ActivityMyInformationBindi
             // Bit 0x8 drives the visibility branch (mask 0x808).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.showAdd);
         super.requestRebind();
     }
     public void setUser(@Nullable com.zenrifen.kuaishu.bean.User User) {
@@ -195,7 +196,7 @@ public class ActivityMyInformationBindingImpl extends ActivityMyInformationBindi
             // every field mask).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -213,43 +214,43 @@ public class ActivityMyInformationBindingImpl extends ActivityMyInformationBindi
     private boolean onChangeUserUserProfile(com.zenrifen.kuaishu.bean.User.UserProfile UserUserProfile, int fieldId) {
         // Field 0 means the whole profile changed. The other ids each mark one field: 10 photo url
         // 0x20, 19 nickname 0x40, 4 gender 0x80, 1 birthday 0x100, 16 school 0x200, 8 class 0x400.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.userPhotoUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.nickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.birthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.childSchoolName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.childClass) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Binds activity_seting. Taps on the two rows go to the current `event`.
  */
@@ -68,7 +70,7 @@ public class ActivitySetingBindingImpl extends ActivitySetingBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is the id of `event`.
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ActivitySetingBindingImpl extends ActivitySetingBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

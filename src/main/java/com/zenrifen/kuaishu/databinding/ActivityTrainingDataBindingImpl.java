@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -103,13 +104,13 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.TrainingDataViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             // The value is unboxed into setType's boolean, so a null value for id 9 throws
             // NullPointerException.
             setType((java.lang.Boolean) variable);
@@ -127,7 +128,7 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
             // clicked, so a new listener takes effect without a rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
     }
     private boolean onChangeModelChoseUser(androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> ModelChoseUser, int fieldId) {
         // fieldId 0 means the whole object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,13 +173,13 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
         return false;
     }
     private boolean onChangeModelChoseUserGetValue(com.zenrifen.kuaishu.bean.OtherUser ModelChoseUserGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

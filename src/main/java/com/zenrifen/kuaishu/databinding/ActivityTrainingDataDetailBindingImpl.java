@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityTrainingDataDetailBindingImpl extends ActivityTrainingDataD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false; the only variable this layout accepts is the event.
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityTrainingDataDetailBindingImpl extends ActivityTrainingDataD
             // time, so the new listener applies from the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

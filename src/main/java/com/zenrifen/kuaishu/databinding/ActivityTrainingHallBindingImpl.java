@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -120,14 +121,14 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable ids: 23 model, 35 switchtype, 24 event
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.TrainingHallViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.switchtype == variableId) {
             // Unboxing throws NullPointerException if variable is null for id 35.
             setSwitchtype((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
         }
         // Observers of property 35 hear of the change here. The view update follows on the rebind
         // that requestRebind schedules.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.switchtype);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
             // takes effect without touching the views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

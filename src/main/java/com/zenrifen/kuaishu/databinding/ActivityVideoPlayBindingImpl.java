@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding implements com.zenrifen.kuaishu.generated.callback.OnClickListener.Listener {
@@ -73,7 +74,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable id 24: event
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

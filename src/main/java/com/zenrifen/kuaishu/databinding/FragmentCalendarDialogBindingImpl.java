@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 import com.zenrifen.kuaishu.generated.callback.OnClickListener;
 
@@ -78,7 +79,7 @@ public class FragmentCalendarDialogBindingImpl extends FragmentCalendarDialogBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentCalendarDialogBindingImpl extends FragmentCalendarDialogBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -117,22 +118,22 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // hasqn has no variable id, so it is set only through setHasqn.
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.NumberAndPasswordViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.showpasswordq == variableId) {
             setShowpasswordq((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.showpassword == variableId) {
             setShowpassword((boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.hasq == variableId) {
             setHasq((boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.phonehas == variableId) {
             setPhonehas((boolean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setShowpasswordq(boolean Showpasswordq) {
@@ -160,7 +161,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.showpasswordq);
         super.requestRebind();
     }
     public void setShowpassword(boolean Showpassword) {
@@ -168,7 +169,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.showpassword);
         super.requestRebind();
     }
     public void setHasqn(boolean Hasqn) {
@@ -183,7 +184,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.hasq);
         super.requestRebind();
     }
     public void setPhonehas(boolean Phonehas) {
@@ -191,7 +192,7 @@ public class FragmentForgetInputPhoneBindingImpl extends FragmentForgetInputPhon
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.phonehas);
         super.requestRebind();
     }
 

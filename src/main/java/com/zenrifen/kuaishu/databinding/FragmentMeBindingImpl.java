@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenrifen.kuaishu.generated.callback.OnClickListener.Listener {
@@ -85,13 +86,13 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenr
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged. Any other id returns false so
         // the caller knows this binding does not hold that variable.
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.MainViewModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.logo == variableId) {
             setLogo((java.lang.String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.logo);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.zenrifen.kuaishu.generated.callback.OnClickListener.Listener {
@@ -99,10 +100,10 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.MainViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
         return false;
     }
     private boolean onChangeModelChoseUser(androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> ModelChoseUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,13 +160,13 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
         return false;
     }
     private boolean onChangeModelChoseUserGetValue(com.zenrifen.kuaishu.bean.OtherUser ModelChoseUserGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

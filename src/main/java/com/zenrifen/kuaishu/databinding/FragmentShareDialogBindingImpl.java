@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.generated.callback.OnClickListener;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentShareDialogBindingImpl extends FragmentShareDialogBinding i
         boolean variableSet = true;
         // 24 is the id of the "event" variable, the same id passed to notifyPropertyChanged below.
         // Any other id returns false and changes nothing.
-        if (24 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentShareDialogBindingImpl extends FragmentShareDialogBinding i
             // reattachment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 import com.zenrifen.kuaishu.generated.callback.OnClickListener;
 
@@ -109,10 +110,10 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the id of "model" and 24 is the id of "event".
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenrifen.kuaishu.mvvm.MainViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.zenrifen.kuaishu.listener.OnClickListener) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
             // and the motionTarge chain again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.zenrifen.kuaishu.listener.OnClickListener Event) {
@@ -138,7 +139,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
             // updated by it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
     private boolean onChangeModelChoseUser(androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> ModelChoseUser, int fieldId) {
         switch (fieldId) {
             // Field id 0 means any change. For LiveData, that is a new value being posted or set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -170,7 +171,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
     }
     private boolean onChangeModelChoseUserGetValue(com.zenrifen.kuaishu.bean.OtherUser ModelChoseUserGetValue, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -178,7 +179,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
             }
             // 7 is the property id that the flag mapping lists as memberName. A change to any
             // other property of OtherUser returns false and causes no rebind.
-            case 7: {
+            case BR.memberName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -189,7 +190,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
     }
     private boolean onChangeModelMotionTarge(androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.TrainingTarget> ModelMotionTarge, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -71,10 +72,10 @@ public class ItemChangeUserBindingImpl extends ItemChangeUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.type == variableId) {
             setType((boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.zenrifen.kuaishu.bean.User) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemChangeUserBindingImpl extends ItemChangeUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     /**

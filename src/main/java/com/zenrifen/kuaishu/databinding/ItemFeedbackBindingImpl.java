@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
@@ -68,10 +69,10 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (32 == variableId) {
+    if (BR.check == variableId) {
       setCheck((java.lang.Boolean) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.showline == variableId) {
       setShowline((java.lang.Boolean) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.check);
     super.requestRebind();
   }
 
@@ -96,7 +97,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.showline);
     super.requestRebind();
   }
 

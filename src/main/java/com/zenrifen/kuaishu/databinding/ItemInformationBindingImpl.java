@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.util.Utils;
 
 /**
@@ -76,7 +77,7 @@ public class ItemInformationBindingImpl extends ItemInformationBinding   {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 5 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.zenrifen.kuaishu.bean.AdBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemInformationBindingImpl extends ItemInformationBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

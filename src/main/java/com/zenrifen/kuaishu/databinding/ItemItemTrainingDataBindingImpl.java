@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -81,17 +82,17 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.eventhandler == variableId) {
             setEventhandler((com.zenrifen.kuaishu.listener.ItemClickEvent) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.position == variableId) {
             // A null value for id 37 throws NullPointerException when it is unboxed to int.
             setPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.zenrifen.kuaishu.bean.TrainingDataBean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.Boolean) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventhandler);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -117,7 +118,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setData(@Nullable com.zenrifen.kuaishu.bean.TrainingDataBean Data) {
@@ -125,7 +126,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setType(@Nullable java.lang.Boolean Type) {
@@ -133,7 +134,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

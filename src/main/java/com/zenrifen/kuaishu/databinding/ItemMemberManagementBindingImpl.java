@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -91,10 +92,10 @@ public class ItemMemberManagementBindingImpl extends ItemMemberManagementBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.zenrifen.kuaishu.bean.OtherUser) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             // setType takes a primitive boolean, so a null Boolean passed here throws
             // NullPointerException on unboxing.
             setType((java.lang.Boolean) variable);
@@ -116,7 +117,7 @@ public class ItemMemberManagementBindingImpl extends ItemMemberManagementBinding
             // derived from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ItemMemberManagementBindingImpl extends ItemMemberManagementBinding
             // image visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -146,37 +147,37 @@ public class ItemMemberManagementBindingImpl extends ItemMemberManagementBinding
      * refresh only under 0x1 or 0x80. Any other id returns false.
      */
     private boolean onChangeUser(com.zenrifen.kuaishu.bean.OtherUser User, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.memberPhotoUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.childSchoolName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.relationship) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.childClass) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Puts name into a single text view. No observable fields exist, so only setName schedules a
  * rebind.
@@ -66,7 +68,7 @@ public class ItemPopChoseBindingImpl extends ItemPopChoseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the name variable id. Any other id is left unset and reported with false.
-        if (36 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemPopChoseBindingImpl extends ItemPopChoseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

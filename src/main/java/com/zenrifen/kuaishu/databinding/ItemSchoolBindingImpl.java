@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
+
 /**
  * Writes name into one text view. With no observable fields, only setName causes a rebind.
  */
@@ -65,7 +67,7 @@ public class ItemSchoolBindingImpl extends ItemSchoolBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the name variable id. Any other id returns false without changing anything.
-        if (36 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemSchoolBindingImpl extends ItemSchoolBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 /**
@@ -82,10 +83,10 @@ public class ItemSetListBindingImpl extends ItemSetListBinding  {
         boolean variableSet = true;
         // 11 is tips and 30 is showline. setShowline takes a primitive, so a null Boolean here
         // throws NullPointerException on unboxing.
-        if (11 == variableId) {
+        if (BR.tips == variableId) {
             setTips((java.lang.String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.showline == variableId) {
             setShowline((java.lang.Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemSetListBindingImpl extends ItemSetListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tips);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ItemSetListBindingImpl extends ItemSetListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.showline);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 import com.zenrifen.kuaishu.generated.callback.OnClickListener;
 
@@ -78,18 +79,18 @@ public class ItemTrainingDataBindingImpl extends ItemTrainingDataBinding impleme
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable ids must match the ids sent to notifyPropertyChanged in the setters.
-    if (6 == variableId) {
+    if (BR.eventhandler == variableId) {
       setEventhandler((com.zenrifen.kuaishu.listener.ItemClickEvent) variable);
     }
-    else if (37 == variableId) {
+    else if (BR.position == variableId) {
       // The cast unboxes, so a null position throws NullPointerException; the same happens for
       // check below.
       setPosition((int) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.type == variableId) {
       setType((java.lang.Boolean) variable);
     }
-    else if (32 == variableId) {
+    else if (BR.check == variableId) {
       setCheck((boolean) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ItemTrainingDataBindingImpl extends ItemTrainingDataBinding impleme
       // executeBindings, not here.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.eventhandler);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class ItemTrainingDataBindingImpl extends ItemTrainingDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public class ItemTrainingDataBindingImpl extends ItemTrainingDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.type);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class ItemTrainingDataBindingImpl extends ItemTrainingDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.check);
     super.requestRebind();
   }
 

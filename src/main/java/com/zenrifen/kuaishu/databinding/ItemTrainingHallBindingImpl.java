@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
@@ -75,13 +76,13 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (38 == variableId) {
+    if (BR.user == variableId) {
       setUser((com.zenrifen.kuaishu.bean.OtherUser) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.showline == variableId) {
       setShowline((java.lang.Boolean) variable);
     }
-    else if (32 == variableId) {
+    else if (BR.check == variableId) {
       setCheck((java.lang.Boolean) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 
@@ -109,7 +110,7 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.showline);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.check);
     super.requestRebind();
   }
 
@@ -135,13 +136,13 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
   private boolean onChangeUser(com.zenrifen.kuaishu.bean.OtherUser User, int fieldId) {
     // fieldId 0 means every property changed, so the whole user is marked dirty. fieldId 7 marks
     // only memberName (0x8). Other ids are ignored and return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.memberName) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrifen.kuaishu.BR;
 import com.zenrifen.kuaishu.R;
 
 public class ItemTrainrecordBindingImpl extends ItemTrainrecordBinding  {
@@ -68,7 +69,7 @@ public class ItemTrainrecordBindingImpl extends ItemTrainrecordBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (21 == variableId) {
+    if (BR.logo == variableId) {
       setLogo((java.lang.String) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class ItemTrainrecordBindingImpl extends ItemTrainrecordBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.logo);
     super.requestRebind();
   }
 
