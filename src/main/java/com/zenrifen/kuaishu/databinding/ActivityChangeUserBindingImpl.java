@@ -129,7 +129,7 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
         }
         boolean type = mType;
         com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
-        int typeLlContentVisibleGoneViewGONEViewVISIBLE = 0;
+        int typeViewGONEViewVISIBLE = 0;
 
         // Mask 0x5 is `type` (0x1) or a full rebind (0x4). A change to `event` (0x2) alone updates
         // no view, because the click listener reads mEvent at tap time.
@@ -145,7 +145,7 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
 
 
                 // read type ? View.GONE : View.VISIBLE
-                typeLlContentVisibleGoneViewGONEViewVISIBLE = ((type) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                typeViewGONEViewVISIBLE = ((type) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // The listener is one fixed object that calls back with source id 1, so it only needs
         // attaching on a full rebind.
@@ -156,8 +156,8 @@ public class ActivityChangeUserBindingImpl extends ActivityChangeUserBinding imp
         // One value drives both views: type true gives GONE and false gives VISIBLE.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.llContent.setVisibility(typeLlContentVisibleGoneViewGONEViewVISIBLE);
-            this.mboundView2.setVisibility(typeLlContentVisibleGoneViewGONEViewVISIBLE);
+            this.llContent.setVisibility(typeViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(typeViewGONEViewVISIBLE);
         }
     }
     // callback impls

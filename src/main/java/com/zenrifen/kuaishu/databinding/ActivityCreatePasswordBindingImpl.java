@@ -177,7 +177,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         com.zenrifen.kuaishu.mvvm.PasswordViewModel model = mModel;
         android.graphics.drawable.Drawable imgEyePassAndroidDrawableEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock = null;
         com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
-        int hasqImgClearNVisibleGoneViewGONEViewVISIBLE = 0;
+        int hasqViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelPhone = null;
         boolean hasq = mHasq;
         boolean showpassword = mShowpassword;
@@ -218,7 +218,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
 
 
                 // read hasq ? View.VISIBLE : View.GONE
-                hasqImgClearNVisibleGoneViewGONEViewVISIBLE = ((hasq) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                hasqViewVISIBLEViewGONE = ((hasq) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Mask 0x30 is showpassword (0x10) or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -252,7 +252,7 @@ public class ActivityCreatePasswordBindingImpl extends ActivityCreatePasswordBin
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.imgClearN.setVisibility(hasqImgClearNVisibleGoneViewGONEViewVISIBLE);
+            this.imgClearN.setVisibility(hasqViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -251,9 +251,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         boolean Haso = mHaso;
         boolean Showpasswordq = mShowpasswordq;
         boolean Showpasswordo = mShowpasswordo;
-        int hasoCancelVISIBLEINVISIBLE = 0;
-        int hasqGoneVISIBLE = 0;
-        int haspGoneVISIBLE = 0;
+        int hasoViewVISIBLEViewGONE = 0;
+        int hasqViewVISIBLEViewGONE = 0;
+        int haspViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable showpasswordpEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock = null;
         android.graphics.drawable.Drawable showpasswordqEyeOpenBlockImgEyePassQAndroidDrawableEyeCloseBlock = null;
         android.graphics.drawable.Drawable showpasswordoEyeOpenBlockImgEyePassOAndroidDrawableEyeCloseBlock = null;
@@ -322,7 +322,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         if ((dirtyFlags & 0x102L) != 0) {
 
                 // hasp ? View.VISIBLE : View.GONE
-                haspGoneVISIBLE = Hasp ? View.VISIBLE : View.GONE;
+                haspViewVISIBLEViewGONE = Hasp ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -332,13 +332,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         if ((dirtyFlags & 0x110L) != 0) {
 
                 // hasq ? View.VISIBLE : View.GONE
-                hasqGoneVISIBLE = Hasq ? View.VISIBLE : View.GONE;
+                hasqViewVISIBLEViewGONE = Hasq ? View.VISIBLE : View.GONE;
         }
         // The hidden state is View.GONE, the same as for the other two clear icons.
         if ((dirtyFlags & 0x120L) != 0) {
 
                 // haso ? View.VISIBLE : View.GONE
-                hasoCancelVISIBLEINVISIBLE = Haso ? View.VISIBLE : View.GONE;
+                hasoViewVISIBLEViewGONE = Haso ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
@@ -381,15 +381,15 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
-            this.imgClearN.setVisibility(haspGoneVISIBLE);
+            this.imgClearN.setVisibility(haspViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            this.imgClearO.setVisibility(hasoCancelVISIBLEINVISIBLE);
+            this.imgClearO.setVisibility(hasoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            this.imgClearQn.setVisibility(hasqGoneVISIBLE);
+            this.imgClearQn.setVisibility(hasqViewVISIBLEViewGONE);
         }
     }
     /**

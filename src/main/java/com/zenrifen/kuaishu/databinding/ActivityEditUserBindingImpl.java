@@ -300,7 +300,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         java.lang.String addressDetail = null;
         java.lang.String birthday = null;
         java.lang.String memberPhotoUrl = null;
-        int showAddViewGONEViewVISIBLE = 0;
+        int showAddViewVISIBLEViewGONE = 0;
 
         // Bits 0x2000 and 0x4000 record which branch of the showAdd ternary was taken. Nothing
         // later in this method reads them.
@@ -316,7 +316,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
                 }
 
                 // read showAdd ? View.VISIBLE : View.GONE
-                showAddViewGONEViewVISIBLE = (showAdd ? android.view.View.VISIBLE : android.view.View.GONE);
+                showAddViewVISIBLEViewGONE = (showAdd ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // 0x1ff1 joins user (0x1), every user property bit from 0x10 to 0x800, and invalidate-all
         // 0x1000. The inner blocks then narrow to one property each. With user null, each string
@@ -411,12 +411,12 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         if ((dirtyFlags & 0x1002L) != 0) {
 
             // With showAdd false these six views become GONE, so they take no layout space either.
-            this.llAddress.setVisibility(showAddViewGONEViewVISIBLE);
-            this.llClass.setVisibility(showAddViewGONEViewVISIBLE);
-            this.llSchool.setVisibility(showAddViewGONEViewVISIBLE);
-            this.mboundView11.setVisibility(showAddViewGONEViewVISIBLE);
-            this.mboundView14.setVisibility(showAddViewGONEViewVISIBLE);
-            this.mboundView17.setVisibility(showAddViewGONEViewVISIBLE);
+            this.llAddress.setVisibility(showAddViewVISIBLEViewGONE);
+            this.llClass.setVisibility(showAddViewVISIBLEViewGONE);
+            this.llSchool.setVisibility(showAddViewVISIBLEViewGONE);
+            this.mboundView11.setVisibility(showAddViewVISIBLEViewGONE);
+            this.mboundView14.setVisibility(showAddViewVISIBLEViewGONE);
+            this.mboundView17.setVisibility(showAddViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
 

@@ -184,8 +184,8 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
         }
         java.lang.String tvUnitAndroidStringSecondTvUnitAndroidStringTheOne = null;
         boolean switchtype = mSwitchtype;
-        int tvSwv2Int0xfff3f3f3x000000007f060078x00000000 = 0;
-        int tvSwv1Int0x7f0600780xfff3f3f3x000000007f060078 = 0;
+        int tvSwv2AndroidColorWhiteTvSwv2AndroidColorAppColor7 = 0;
+        int tvSwv1AndroidColorAppColor7TvSwv1AndroidColorWhite = 0;
         com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
 
         // 0xa is 0x8 | 0x2, so colours and unit text are recomputed only on a full rebind or a
@@ -208,14 +208,14 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
                 // swaps them. The unit text is R.string.second or R.string.the_one in the same
                 // way.
                 if (switchtype) {
-                    tvSwv2Int0xfff3f3f3x000000007f060078x00000000 = getColorFromResource(tvSwv2, R.color.white);
+                    tvSwv2AndroidColorWhiteTvSwv2AndroidColorAppColor7 = getColorFromResource(tvSwv2, R.color.white);
                 } else {
-                    tvSwv2Int0xfff3f3f3x000000007f060078x00000000 = getColorFromResource(tvSwv2, R.color.app_color7);
+                    tvSwv2AndroidColorWhiteTvSwv2AndroidColorAppColor7 = getColorFromResource(tvSwv2, R.color.app_color7);
                 }
                 if (switchtype) {
-                    tvSwv1Int0x7f0600780xfff3f3f3x000000007f060078 = getColorFromResource(tvSwv1, R.color.app_color7);
+                    tvSwv1AndroidColorAppColor7TvSwv1AndroidColorWhite = getColorFromResource(tvSwv1, R.color.app_color7);
                 } else {
-                    tvSwv1Int0x7f0600780xfff3f3f3x000000007f060078 = getColorFromResource(tvSwv1, R.color.white);
+                    tvSwv1AndroidColorAppColor7TvSwv1AndroidColorWhite = getColorFromResource(tvSwv1, R.color.white);
                 }
                 if (switchtype) {
                     tvUnitAndroidStringSecondTvUnitAndroidStringTheOne = tvUnit.getResources().getString(R.string.second);
@@ -234,8 +234,8 @@ public class ActivityTrainingHallBindingImpl extends ActivityTrainingHallBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.tvSwv1.setTextColor(tvSwv1Int0x7f0600780xfff3f3f3x000000007f060078);
-            this.tvSwv2.setTextColor(tvSwv2Int0xfff3f3f3x000000007f060078x00000000);
+            this.tvSwv1.setTextColor(tvSwv1AndroidColorAppColor7TvSwv1AndroidColorWhite);
+            this.tvSwv2.setTextColor(tvSwv2AndroidColorWhiteTvSwv2AndroidColorAppColor7);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, tvUnitAndroidStringSecondTvUnitAndroidStringTheOne);
         }
     }

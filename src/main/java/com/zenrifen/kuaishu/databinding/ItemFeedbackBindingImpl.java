@@ -120,7 +120,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
     boolean javaLangBooleanUnboxCheck = false;
     boolean javaLangBooleanUnboxShowline = false;
     int showlineViewVISIBLEViewGONE = 0;
-    android.graphics.drawable.Drawable checkCheckboxNocheckMboundView1AndroidDrawableCheck = null;
+    android.graphics.drawable.Drawable checkMboundView1AndroidDrawableCheckMboundView1AndroidDrawableCheckboxNocheck = null;
 
     // 0x5 means check or full refresh.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -131,7 +131,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         javaLangBooleanUnboxCheck = androidx.databinding.ViewDataBinding.safeUnbox(check);
 
         // read safeUnbox(check) ? @drawable/check : @drawable/checkbox_nocheck
-        checkCheckboxNocheckMboundView1AndroidDrawableCheck = javaLangBooleanUnboxCheck ? (getDrawableFromResource(mboundView1, R.drawable.check)) : (getDrawableFromResource(mboundView1, R.drawable.checkbox_nocheck));
+        checkMboundView1AndroidDrawableCheckMboundView1AndroidDrawableCheckboxNocheck = javaLangBooleanUnboxCheck ? (getDrawableFromResource(mboundView1, R.drawable.check)) : (getDrawableFromResource(mboundView1, R.drawable.checkbox_nocheck));
     }
     // 0x6 means showline or full refresh.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -146,7 +146,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, checkCheckboxNocheckMboundView1AndroidDrawableCheck);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, checkMboundView1AndroidDrawableCheckMboundView1AndroidDrawableCheckboxNocheck);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -155,7 +155,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         int typeViewVISIBLEViewGONE = 0;
         com.zenrifen.kuaishu.listener.ItemClickEvent eventhandler = mEventhandler;
         int position = mPosition;
-        android.graphics.drawable.Drawable dataIs_checkImgCheckAndroidDrawableShapeB1b2b3RoundBkImgCheckAndroidDrawableImgCheck = null;
+        android.graphics.drawable.Drawable dataIs_checkImgCheckAndroidDrawableImgCheckImgCheckAndroidDrawableShapeB1b2b3RoundBk = null;
         java.lang.String dataVideoPhotoUrl = null;
         boolean dataIs_check = false;
         com.zenrifen.kuaishu.bean.TrainingDataBean data = mData;
@@ -186,7 +186,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
 
 
                 // read data.is_check ? @drawable/img_check : @drawable/shape_b1b2b3_round_bk
-                dataIs_checkImgCheckAndroidDrawableShapeB1b2b3RoundBkImgCheckAndroidDrawableImgCheck = ((dataIs_check) ? (getDrawableFromResource(imgCheck, R.drawable.img_check)) : (getDrawableFromResource(imgCheck, R.drawable.shape_b1b2b3_round_bk)));
+                dataIs_checkImgCheckAndroidDrawableImgCheckImgCheckAndroidDrawableShapeB1b2b3RoundBk = ((dataIs_check) ? (getDrawableFromResource(imgCheck, R.drawable.img_check)) : (getDrawableFromResource(imgCheck, R.drawable.shape_b1b2b3_round_bk)));
         }
         // Mask 0x18 matches a type change or a full rebind. safeUnbox turns a null type into
         // false, which hides the check icon.
@@ -216,7 +216,7 @@ public class ItemItemTrainingDataBindingImpl extends ItemItemTrainingDataBinding
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgCheck, dataIs_checkImgCheckAndroidDrawableShapeB1b2b3RoundBkImgCheckAndroidDrawableImgCheck);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgCheck, dataIs_checkImgCheckAndroidDrawableImgCheckImgCheckAndroidDrawableShapeB1b2b3RoundBk);
             com.zenrifen.kuaishu.configure.MyBindAdapter.setImageUrl(this.imgPic, dataVideoPhotoUrl);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -165,7 +165,7 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
     java.lang.Boolean check = mCheck;
     boolean javaLangBooleanUnboxShowline = false;
     boolean javaLangBooleanUnboxCheck = false;
-    android.graphics.drawable.Drawable checkCheckboxNocheckMboundView2AndroidDrawableCheck = null;
+    android.graphics.drawable.Drawable checkMboundView2AndroidDrawableCheckMboundView2AndroidDrawableCheckboxNocheck = null;
 
     // 0x19 covers user, memberName or full refresh. With a null user, userMemberName stays null
     // and tvName is given null text.
@@ -215,11 +215,11 @@ public class ItemTrainingHallBindingImpl extends ItemTrainingHallBinding  {
         }
 
         // read safeUnbox(check) ? @drawable/check : @drawable/checkbox_nocheck
-        checkCheckboxNocheckMboundView2AndroidDrawableCheck = javaLangBooleanUnboxCheck ? (getDrawableFromResource(mboundView2, R.drawable.check)) : (getDrawableFromResource(mboundView2, R.drawable.checkbox_nocheck));
+        checkMboundView2AndroidDrawableCheckMboundView2AndroidDrawableCheckboxNocheck = javaLangBooleanUnboxCheck ? (getDrawableFromResource(mboundView2, R.drawable.check)) : (getDrawableFromResource(mboundView2, R.drawable.checkbox_nocheck));
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, checkCheckboxNocheckMboundView2AndroidDrawableCheck);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, checkMboundView2AndroidDrawableCheckMboundView2AndroidDrawableCheckboxNocheck);
     }
     // Only VISIBLE or GONE is set, never INVISIBLE, so a hidden line takes no space.
     if ((dirtyFlags & 0x12L) != 0) {
