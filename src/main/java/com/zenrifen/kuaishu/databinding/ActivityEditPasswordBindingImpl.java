@@ -244,13 +244,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             mDirtyFlags = 0;
         }
         // Fields are read once into locals, and the rest of the pass works only from these copies.
-        boolean Hasp = mHasp;
-        boolean Showpasswordp = mShowpasswordp;
-        com.zenrifen.kuaishu.listener.OnClickListener Event = mEvent;
-        boolean Hasq = mHasq;
-        boolean Haso = mHaso;
-        boolean Showpasswordq = mShowpasswordq;
-        boolean Showpasswordo = mShowpasswordo;
+        boolean hasp = mHasp;
+        boolean showpasswordp = mShowpasswordp;
+        com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
+        boolean hasq = mHasq;
+        boolean haso = mHaso;
+        boolean showpasswordq = mShowpasswordq;
+        boolean showpasswordo = mShowpasswordo;
         int hasoViewVISIBLEViewGONE = 0;
         int hasqViewVISIBLEViewGONE = 0;
         int haspViewVISIBLEViewGONE = 0;
@@ -264,7 +264,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         // tests those bits.
         if ((dirtyFlags & 0x102L) != 0) {
 
-            if (Hasp) {
+            if (hasp) {
                     dirtyFlags |= 0x10000L;
             }
             else {
@@ -273,7 +273,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            if (Showpasswordp) {
+            if (showpasswordp) {
                     dirtyFlags |= 0x4000L;
             }
             else {
@@ -282,7 +282,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            if (Hasq) {
+            if (hasq) {
                     dirtyFlags |= 0x1000L;
             }
             else {
@@ -291,7 +291,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            if (Haso) {
+            if (haso) {
                     dirtyFlags |= 0x40000L;
             }
             else {
@@ -300,7 +300,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            if (Showpasswordq) {
+            if (showpasswordq) {
                     dirtyFlags |= 0x400L;
             }
             else {
@@ -309,7 +309,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            if (Showpasswordo) {
+            if (showpasswordo) {
                     dirtyFlags |= 0x100000L;
             }
             else {
@@ -322,33 +322,33 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         if ((dirtyFlags & 0x102L) != 0) {
 
                 // hasp ? View.VISIBLE : View.GONE
-                haspViewVISIBLEViewGONE = Hasp ? View.VISIBLE : View.GONE;
+                haspViewVISIBLEViewGONE = hasp ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
                 // showpasswordp ? R.drawable.eye_open_block : R.drawable.eye_close_block
-                showpasswordpEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock = Showpasswordp ? getDrawableFromResource(imgEyePass, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePass, R.drawable.eye_close_block);
+                showpasswordpEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock = showpasswordp ? getDrawableFromResource(imgEyePass, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePass, R.drawable.eye_close_block);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
                 // hasq ? View.VISIBLE : View.GONE
-                hasqViewVISIBLEViewGONE = Hasq ? View.VISIBLE : View.GONE;
+                hasqViewVISIBLEViewGONE = hasq ? View.VISIBLE : View.GONE;
         }
         // The hidden state is View.GONE, the same as for the other two clear icons.
         if ((dirtyFlags & 0x120L) != 0) {
 
                 // haso ? View.VISIBLE : View.GONE
-                hasoViewVISIBLEViewGONE = Haso ? View.VISIBLE : View.GONE;
+                hasoViewVISIBLEViewGONE = haso ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
                 // showpasswordq ? R.drawable.eye_open_block : R.drawable.eye_close_block
-                showpasswordqEyeOpenBlockImgEyePassQAndroidDrawableEyeCloseBlock = Showpasswordq ? getDrawableFromResource(imgEyePassQ, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePassQ, R.drawable.eye_close_block);
+                showpasswordqEyeOpenBlockImgEyePassQAndroidDrawableEyeCloseBlock = showpasswordq ? getDrawableFromResource(imgEyePassQ, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePassQ, R.drawable.eye_close_block);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
                 // showpasswordo ? R.drawable.eye_open_block : R.drawable.eye_close_block
-                showpasswordoEyeOpenBlockImgEyePassOAndroidDrawableEyeCloseBlock = Showpasswordo ? getDrawableFromResource(imgEyePassO, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePassO, R.drawable.eye_close_block);
+                showpasswordoEyeOpenBlockImgEyePassOAndroidDrawableEyeCloseBlock = showpasswordo ? getDrawableFromResource(imgEyePassO, R.drawable.eye_open_block) : getDrawableFromResource(imgEyePassO, R.drawable.eye_close_block);
         }
         // The listener objects are final and created once. They are attached only on a full
         // invalidate and never re-set by setEvent.
@@ -366,17 +366,17 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
 
             // A field's text mode and its eye icon change under the same mask, so they stay in
             // step.
-            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etNewPass, Showpasswordp);
+            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etNewPass, showpasswordp);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEyePass, showpasswordpEyeOpenBlockImgEyePassAndroidDrawableEyeCloseBlock);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etNewPassOld, Showpasswordo);
+            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etNewPassOld, showpasswordo);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEyePassO, showpasswordoEyeOpenBlockImgEyePassOAndroidDrawableEyeCloseBlock);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etQNewPass, Showpasswordq);
+            com.zenrifen.kuaishu.configure.MyBindAdapter.setShowPassWord(this.etQNewPass, showpasswordq);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEyePassQ, showpasswordqEyeOpenBlockImgEyePassQAndroidDrawableEyeCloseBlock);
         }
         if ((dirtyFlags & 0x102L) != 0) {

@@ -198,48 +198,48 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenrifen.kuaishu.mvvm.TrainingDataViewModel Model = mModel;
-        com.zenrifen.kuaishu.listener.OnClickListener Event = mEvent;
+        com.zenrifen.kuaishu.mvvm.TrainingDataViewModel model = mModel;
+        com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
         java.lang.String memberNameModelChoseUserGetValue = null;
-        androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> ModelChoseUser = null;
-        com.zenrifen.kuaishu.bean.OtherUser ModelChoseUserGetValue = null;
-        boolean Type = mType;
-        // read Type ? View.VISIBLE : View.GONE
-        int TypeViewVISIBLEViewGONE = 0;
+        androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> modelChoseUser = null;
+        com.zenrifen.kuaishu.bean.OtherUser modelChoseUserGetValue = null;
+        boolean type = mType;
+        // read type ? View.VISIBLE : View.GONE
+        int typeViewVISIBLEViewGONE = 0;
 
         // 0x67 = 0x40|0x20|0x4|0x2|0x1. Any change along model, LiveData, value or property 7
         // re-reads the whole chain.
         if ((dirtyFlags & 0x67L) != 0) {
 
-                if (Model != null) {
-                    // read Model.ChoseUser
-                    ModelChoseUser = Model.getChoseUser();
+                if (model != null) {
+                    // read model.choseUser
+                    modelChoseUser = model.getChoseUser();
                 }
                 // Registration runs even when the LiveData is null, so swapping the model moves or
                 // drops the observer. Slot 0 matches case 0 in onFieldChange.
-                updateLiveDataRegistration(0, ModelChoseUser);
+                updateLiveDataRegistration(0, modelChoseUser);
 
 
-                if (ModelChoseUser != null) {
-                    // read Model.ChoseUser.getValue()
-                    ModelChoseUserGetValue = ModelChoseUser.getValue();
+                if (modelChoseUser != null) {
+                    // read model.choseUser.getValue()
+                    modelChoseUserGetValue = modelChoseUser.getValue();
                 }
                 // Slot 1 matches case 1. A null value leaves the name null, which clears the text.
-                updateRegistration(1, ModelChoseUserGetValue);
+                updateRegistration(1, modelChoseUserGetValue);
 
 
-                if (ModelChoseUserGetValue != null) {
-                    // read Model.ChoseUser.getValue().memberName
-                    memberNameModelChoseUserGetValue = ModelChoseUserGetValue.getMemberName();
+                if (modelChoseUserGetValue != null) {
+                    // read model.choseUser.getValue().memberName
+                    memberNameModelChoseUserGetValue = modelChoseUserGetValue.getMemberName();
                 }
         }
         // 0x50 = 0x40|0x10: only a type change or a full rebind recomputes visibility.
         if ((dirtyFlags & 0x50L) != 0) {
 
-                dirtyFlags = Type ? (dirtyFlags | 0x100L) : (dirtyFlags | 0x80L);
+                dirtyFlags = type ? (dirtyFlags | 0x100L) : (dirtyFlags | 0x80L);
 
-                // read Type ? View.VISIBLE : View.GONE
-                TypeViewVISIBLEViewGONE = ((Type) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read type ? View.VISIBLE : View.GONE
+                typeViewVISIBLEViewGONE = ((type) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Listeners and the left drawable depend on no variable, so they are set only on a full
         // rebind.
@@ -255,7 +255,7 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.llBottom.setVisibility(TypeViewVISIBLEViewGONE);
+            this.llBottom.setVisibility(typeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x67L) != 0) {
 
@@ -270,16 +270,16 @@ public class ActivityTrainingDataBindingImpl extends ActivityTrainingDataBinding
             return;
         }
         // localize variables for thread safety
-        // Event
-        com.zenrifen.kuaishu.listener.OnClickListener Event = mEvent;
-        // Event != null
-        boolean EventJavaLangObjectNull = false;
+        // event
+        com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
+        // event != null
+        boolean eventJavaLangObjectNull = false;
 
-        EventJavaLangObjectNull = (Event) != (null);
+        eventJavaLangObjectNull = (event) != (null);
         // With a null listener the click does nothing.
-        if (EventJavaLangObjectNull) {
+        if (eventJavaLangObjectNull) {
 
-            Event.onClick(callbackArg_0);
+            event.onClick(callbackArg_0);
         }
     }
 }

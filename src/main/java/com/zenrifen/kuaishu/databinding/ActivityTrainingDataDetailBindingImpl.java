@@ -181,16 +181,16 @@ public class ActivityTrainingDataDetailBindingImpl extends ActivityTrainingDataD
             return;
         }
         // localize variables for thread safety
-        // Event
-        com.zenrifen.kuaishu.listener.OnClickListener Event = mEvent;
-        // Event != null
-        boolean EventJavaLangObjectNull = false;
+        // event
+        com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
+        // event != null
+        boolean eventJavaLangObjectNull = false;
 
-        EventJavaLangObjectNull = (Event) != (null);
+        eventJavaLangObjectNull = (event) != (null);
         // Clicks before setEvent, or after it is set to null, do nothing.
-        if (EventJavaLangObjectNull) {
+        if (eventJavaLangObjectNull) {
 
-            Event.onClick(callbackArg_0);
+            event.onClick(callbackArg_0);
         }
     }
 }

@@ -107,10 +107,10 @@ public class ItemPopChoseBindingImpl extends ItemPopChoseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Name = mName;
+        java.lang.String name = mName;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
     // dirty flag
