@@ -150,8 +150,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.zenr
         // The click listener and the right drawable are set only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             this.llEdit.setOnClickListener(mCallback46);
-            android.widget.TextView view = this.tvTips;
-            com.zenrifen.kuaishu.configure.MyBindAdapter.setDrawableRight(view, view.getResources().getDimension(R.dimen.dp10), getDrawableFromResource(view, R.drawable.arrow_next));
+            com.zenrifen.kuaishu.configure.MyBindAdapter.setDrawableRight(this.tvTips, this.tvTips.getResources().getDimension(R.dimen.dp10), getDrawableFromResource(this.tvTips, R.drawable.arrow_next));
         }
     }
     // callback impls

@@ -226,9 +226,8 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding implements com.
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnTrainingHall.setOnClickListener(mCallback38);
             this.llChoseUser.setOnClickListener(mCallback37);
-            android.widget.TextView view = this.tvChoseDay;
             this.tvChoseDay.setOnClickListener(mCallback36);
-            com.zenrifen.kuaishu.configure.MyBindAdapter.setDrawableleft(view, view.getResources().getDimension(R.dimen.dp15), getDrawableFromResource(view, R.drawable.calendar_icon));
+            com.zenrifen.kuaishu.configure.MyBindAdapter.setDrawableleft(this.tvChoseDay, this.tvChoseDay.getResources().getDimension(R.dimen.dp15), getDrawableFromResource(this.tvChoseDay, R.drawable.calendar_icon));
         }
         if ((dirtyFlags & 0x37L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChoseName, modelChoseUserGetValueMemberName);
