@@ -214,7 +214,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
         int modelMotionTargeExerciseTime = 0;
         com.zenrifen.kuaishu.bean.OtherUser modelChoseUserGetValue = null;
         java.lang.String modelMotionTargeExerciseTimeJavaLangStringS = null;
-        java.lang.String modelMotionTargeTargetNumberJavaLangStringS = null;
+        java.lang.String modelMotionTargeTargetNumberJavaLangString = null;
         androidx.lifecycle.MutableLiveData<com.zenrifen.kuaishu.bean.OtherUser> modelChoseUser = null;
         com.zenrifen.kuaishu.mvvm.MainViewModel model = mModel;
         com.zenrifen.kuaishu.listener.OnClickListener event = mEvent;
@@ -285,7 +285,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
                     // read (model.motionTarge.value.exerciseTime) + ('S')
                     modelMotionTargeExerciseTimeJavaLangStringS = (modelMotionTargeExerciseTime) + ("S");
                     // read (model.motionTarge.value.targetNumber) + ('个')
-                    modelMotionTargeTargetNumberJavaLangStringS = (modelMotionTargeTargetNumber) + ("个");
+                    modelMotionTargeTargetNumberJavaLangString = (modelMotionTargeTargetNumber) + ("个");
             }
         }
         // The listeners and the tvSize drawable are set only on a full invalidation. Later text
@@ -305,7 +305,7 @@ public class FragmentStatisticBindingImpl extends FragmentStatisticBinding imple
         }
         if ((dirtyFlags & 0x4c) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, modelMotionTargeTargetNumberJavaLangStringS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, modelMotionTargeTargetNumberJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, modelMotionTargeExerciseTimeJavaLangStringS);
         }
     }
