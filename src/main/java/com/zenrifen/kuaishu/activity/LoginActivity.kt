@@ -99,9 +99,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(user: DingLoginBean) {
+    fun onEventMainThread(dingLogin: DingLoginBean) {
         // DingTalk gives no avatar here, so an empty icon URL is sent.
-        model.otherLogin(user.user_info?.openid!!, "", user.user_info?.nick!!, SHARE_MEDIA.DINGTALK)
+        model.otherLogin(dingLogin.user_info?.openid!!, "", dingLogin.user_info?.nick!!, SHARE_MEDIA.DINGTALK)
     }
 
     /**
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), OnCl
      * branches above never call finish().
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(user: LoginSuccess) {
+    fun onEventMainThread(event: LoginSuccess) {
         finish()
     }
 

@@ -21,22 +21,22 @@ class TrainRecordAdapter(data: MutableList<TrainingDataBean>) : BaseQuickAdapter
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, s: TrainingDataBean) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: TrainingDataBean) {
         val binding: ItemTrainrecordBinding? = baseViewHolder.getBinding<ItemTrainrecordBinding>()
-        binding?.tvCount?.text = "跳绳个数:" + s.countingNumber + "个"
-        binding?.logo = s.videoPhotoUrl
+        binding?.tvCount?.text = "跳绳个数:" + item.countingNumber + "个"
+        binding?.logo = item.videoPhotoUrl
         // startTime must be non-null here. A value like "Y-M-D hh:mm" is rebuilt as Y年M月D日 hh:mm,
         // and any other shape is shown as it stands.
-        if (s.startTime?.contains("-")!! && s.startTime?.contains(" ")!!) {
-            val start = s.startTime?.split(" ")
+        if (item.startTime?.contains("-")!! && item.startTime?.contains(" ")!!) {
+            val start = item.startTime?.split(" ")
             val date = start?.get(0)?.split("-")
             // The date must hold three dash-separated parts and one space before the time.
             binding?.tvTime?.text = date?.get(0) + "年" + date?.get(1) + "月" + date?.get(2) + "日 " + start?.get(1)
         } else {
-            binding?.tvTime?.text = s.startTime
+            binding?.tvTime?.text = item.startTime
         }
         // exerciseTime must be non-null. secToTime formats that number of seconds for display.
-        binding?.tvVideoTime?.text = Utils.secToTime(s.exerciseTime?.toInt()!!)
+        binding?.tvVideoTime?.text = Utils.secToTime(item.exerciseTime?.toInt()!!)
         binding?.tvName?.text = name
         binding?.executePendingBindings()
     }

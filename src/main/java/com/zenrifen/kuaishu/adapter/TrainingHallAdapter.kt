@@ -23,15 +23,15 @@ class TrainingHallAdapter(data: MutableList<OtherUser>) : BaseQuickAdapter<Other
     /**
      * Binding the view here is what lets convert read baseViewHolder.binding.
      */
-    override fun onItemViewHolderCreated(viewHolder: LcardViewHolder, i: Int) {
+    override fun onItemViewHolderCreated(viewHolder: LcardViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(baseViewHolder: LcardViewHolder, s: OtherUser) {
+    override fun convert(baseViewHolder: LcardViewHolder, item: OtherUser) {
         val binding: ItemTrainingHallBinding? = baseViewHolder.binding as ItemTrainingHallBinding?
-        binding?.user = s
+        binding?.user = item
         binding?.check = check_index == baseViewHolder.adapterPosition
-        binding?.tvType?.text = Utils.getRelationshipString(s.relationship)
+        binding?.tvType?.text = Utils.getRelationshipString(item.relationship)
         // Every row except the last shows a separator line.
         binding?.showline = baseViewHolder.adapterPosition != data.size-1
         binding?.executePendingBindings()

@@ -111,12 +111,12 @@ class TrainingItemDataAdapter(
                 // The context must be a TrainingDataActivity with a loaded users list. The detail
                 // screen opens only when a user with the row's memberId is found; otherwise the
                 // click does nothing.
-                val list0 = (context as TrainingDataActivity).model.users.value
-                for (i in 0..<list0!!.size) {
+                val users = (context as TrainingDataActivity).model.users.value
+                for (i in 0..<users!!.size) {
                     if (list[index].list.get(position).memberId
-                        == list0[i].memberId
+                        == users[i].memberId
                     ) {
-                        user = list0[i]
+                        user = users[i]
                         break
                     }
                 }

@@ -57,11 +57,11 @@ class DDShareActivity : DingCallBack() {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(BaseSubScriber(object : OnBaseListener<DingLoginBean> {
-                                    override fun onSuccess(weChatLoginHttpResult: DingLoginBean) {
+                                    override fun onSuccess(loginResult: DingLoginBean) {
                                         // Only a body code of 0 counts as a login, and the bean is
                                         // then posted on EventBus to its subscribers.
-                                        if (weChatLoginHttpResult.code == 0) {
-                                            EventBus.getDefault().post(weChatLoginHttpResult)
+                                        if (loginResult.code == 0) {
+                                            EventBus.getDefault().post(loginResult)
                                         } else
                                             ToastUtil.showShort(this@DDShareActivity, "钉钉授权失败");
                                     }

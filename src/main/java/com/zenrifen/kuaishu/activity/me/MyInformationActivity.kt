@@ -222,19 +222,19 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
                 model.dialogShow.postValue(true)
                 // Emitting the cached list or completing empty is what lets concat fall through to
                 // the asset parse.
-                val gsonProtect = Observable.create(ObservableOnSubscribe<MutableList<WheelRes>> { emitter ->
+                val cachedProvinces = Observable.create(ObservableOnSubscribe<MutableList<WheelRes>> { emitter ->
                     if (mOptionsItems != null)
                         emitter.onNext(mOptionsItems!!)
                     else
                         emitter.onComplete()
                 })
-                val gsonProtect1 = Observable.create(ObservableOnSubscribe<MutableList<WheelRes>> { emitter ->
+                val parsedProvinces = Observable.create(ObservableOnSubscribe<MutableList<WheelRes>> { emitter ->
                     emitter.onNext(Gson().fromJson<MutableList<WheelRes>>(FileUtil.getAssetsString(this@MyInformationActivity.getResources(), "address.txt"), object : TypeToken<MutableList<WheelRes>>() {}.type))
                 })
                 // The cached province list is tried first. When it is absent, that source
                 // completes empty, so concat moves on and parses "address.txt" on the io thread.
                 // firstElement takes the first list emitted and disposes the rest.
-                Observable.concat(gsonProtect,gsonProtect1).firstElement().subscribeOn(Schedulers.io())
+                Observable.concat(cachedProvinces,parsedProvinces).firstElement().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe { list ->
                             model.dialogShow.postValue(false)
                             // Only the first parse is stored, so later opens of the picker skip

@@ -168,9 +168,9 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         // The whole image body is read into memory before decoding.
-                        val inputStream = responseBody.bytes()
+                        val bytes = responseBody.bytes()
                         if (LocalModel.SavePicture(
-                                BitmapFactory.decodeByteArray(inputStream, 0, inputStream.size),
+                                BitmapFactory.decodeByteArray(bytes, 0, bytes.size),
                                 "kuaishu_" + System.currentTimeMillis()
                             )
                         ) {

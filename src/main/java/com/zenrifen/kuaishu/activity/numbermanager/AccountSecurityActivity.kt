@@ -186,7 +186,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
      * openid is null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
-    fun onEventMainThread(user: DingLoginBean) {
-        model.bindThird(6.toString(),user.user_info?.openid!!)
+    fun onEventMainThread(dingLogin: DingLoginBean) {
+        model.bindThird(6.toString(),dingLogin.user_info?.openid!!)
     }
 }

@@ -106,7 +106,7 @@ class CreatePhoneActivity : BaseActivity<ActivityForgetPasswordBinding, NumberAn
     var forgetInputCodeFragment: ForgetInputCodeFragment? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(user: LoginSuccess) {
+    fun onEventMainThread(event: LoginSuccess) {
         finish()
      }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

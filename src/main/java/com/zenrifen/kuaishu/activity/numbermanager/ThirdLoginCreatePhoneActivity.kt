@@ -105,7 +105,7 @@ class ThirdLoginCreatePhoneActivity :
      * Delivered on the main thread, so finish() runs on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(user: LoginSuccess) {
+    fun onEventMainThread(event: LoginSuccess) {
           finish()
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -150,19 +150,19 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
             val s = user.birthday!!.split("-").toTypedArray()
             age = year - s[0].toInt()
         }
-        val age1: StringBuilder = StringBuilder()
-        age1.append(Utils.getSexString(user.gender)).append("·").append("${age}").append("岁")
+        val info: StringBuilder = StringBuilder()
+        info.append(Utils.getSexString(user.gender)).append("·").append("${age}").append("岁")
         // The separator is added only when there is a school or class to follow it.
         if (!user.childSchoolName.isNullOrEmpty() || !user.childClass.isNullOrEmpty()) {
-            age1.append("·")
+            info.append("·")
         }
         if (!user.childSchoolName.isNullOrEmpty()) {
-            age1.append(user.childSchoolName)
+            info.append(user.childSchoolName)
         }
         if (!user.childClass.isNullOrEmpty()) {
-            age1.append("(").append(user.childClass).append(")")
+            info.append("(").append(user.childClass).append(")")
         }
-        binding.tvInfo.text = age1
+        binding.tvInfo.text = info
 
         val builder = SpannableStringBuilder()
         val text = user.memberName
@@ -170,19 +170,19 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
         val normalSize =
             Utils.dip2px(App.getInstance() as Context, 15f)
         val relationship: String? = user.relationship
-        val d = Utils.getRelationshipBg2(relationship, activity)
+        val badge = Utils.getRelationshipBg2(relationship, activity)
         // The badge is as tall as 15dp text. Relationship "0" makes it 2.5 heights wide, others 2.
         // For example, 45px gives 112px versus 90px with integer division.
         if (relationship.equals("0")) {
-            if (d != null) {
-                d.setBounds(0, 0, normalSize * 5 / 2, normalSize)
+            if (badge != null) {
+                badge.setBounds(0, 0, normalSize * 5 / 2, normalSize)
             }
         } else {
-            if (d != null) {
-                d.setBounds(0, 0, normalSize * 2, normalSize)
+            if (badge != null) {
+                badge.setBounds(0, 0, normalSize * 2, normalSize)
             }
         }
-        val span = CenterImageSpan(d)
+        val span = CenterImageSpan(badge)
         // The image span replaces the characters between index 2 and length-2. The two spaces on
         // each side remain as padding around the badge.
         val spanText = "  IMGTHW  "

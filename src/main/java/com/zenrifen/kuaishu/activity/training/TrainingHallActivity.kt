@@ -116,7 +116,7 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
             } else {
                 vibrator?.vibrate(50)
             }
-            binding.edtNumber.removeTextChangedListener(jt)
+            binding.edtNumber.removeTextChangedListener(numberWatcher)
             if (viewtip == null)
                 viewtip =
                         LayoutInflater.from(activity).inflate(R.layout.view_tv_tips, null) as TextView
@@ -145,13 +145,13 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
         }
 
         override fun onStopTrackingTouch(seekBar: RubberSeekBar) {
-            binding.edtNumber.addTextChangedListener(jt)
+            binding.edtNumber.addTextChangedListener(numberWatcher)
             viewtip?.visibility = View.GONE
             binding.clContent.removeView(viewtip)
         }
 
     }
-    var jt: TextWatcher = object : TextWatcher {
+    var numberWatcher: TextWatcher = object : TextWatcher {
         /**
          * @param s 变化后的字符串
          * @param start 字符串起始位置
@@ -246,7 +246,7 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
             if (hasFocus)
                 binding.edtNumber.setSelection(0, binding.edtNumber.text.length)
         }
-        binding.edtNumber.addTextChangedListener(jt)
+        binding.edtNumber.addTextChangedListener(numberWatcher)
         binding.seekbar.setOnRubberSeekBarChangeListener(seekchange)
         // 监听刷新状态
         model.refresh.observe(this, Observer {
@@ -315,7 +315,7 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
 
                             override fun onAnimationEnd(animation: Animator) {
                                 binding.switchtype = binding.vAnim.translationX != 0f
-                                binding.edtNumber.removeTextChangedListener(jt)
+                                binding.edtNumber.removeTextChangedListener(numberWatcher)
                                 binding.seekbar.currentValue = 0
                                 if (binding.switchtype) {
                                     maxProgress = 50
@@ -327,7 +327,7 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
                                     binding.edtNumber.setText((mincouint + findViewById<RubberSeekBar>(R.id.seekbar).currentValue * addcouint).toString())
                                 }
                                 binding.edtNumber.setSelection(binding.edtNumber.text.length)
-                                binding.edtNumber.addTextChangedListener(jt)
+                                binding.edtNumber.addTextChangedListener(numberWatcher)
                             }
 
                             override fun onAnimationCancel(animation: Animator) {
