@@ -213,11 +213,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), OnCl
      */
     inner class MyTextWatcher(var edittext: EditText) : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             //监听文本框内容改变事件
             when (edittext.id) {
                 R.id.et_user_phone -> {

@@ -76,13 +76,13 @@ class EditOneTextActivity : BaseActivity<ActivityEditOneTextBinding, BaseViewMod
             }
         }
         binding.edtInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Each non-empty edit cancels the pending search and schedules a new one 1000 ms
             // later, so loadData runs only after typing pauses for a second. Clearing the text
             // cancels the search and empties the results.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.edtInput.text.toString() != "") {
                     binding.imgClear.visibility = View.VISIBLE
                     handler.removeMessages(SEARCH_CODE)
@@ -96,7 +96,7 @@ class EditOneTextActivity : BaseActivity<ActivityEditOneTextBinding, BaseViewMod
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })

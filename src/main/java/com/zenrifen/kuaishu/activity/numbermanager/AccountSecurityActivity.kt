@@ -142,27 +142,27 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
     }
 
     var authListener: UMAuthListener = object : UMAuthListener {
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
 
         }
 
         // Platform codes here (QQ 3, WeChat 4) must match the ones showCancelDialog passes to
         // unbindThird. The !! throws if the result map has no "uid".
-        override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
-            model.bindThird(when(p0){
+        override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
+            model.bindThird(when(platform){
                 SHARE_MEDIA.QQ->3.toString()
                 SHARE_MEDIA.WEIXIN->4.toString()
                 else->0.toString()
-            },p2?.get("uid")!!)
+            },data?.get("uid")!!)
 
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+        override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
             showToast("取消登录")
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-            showToast(p2?.message)
+        override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+            showToast(t?.message)
         }
     }
 
