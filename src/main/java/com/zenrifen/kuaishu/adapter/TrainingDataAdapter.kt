@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenrifen.kuaishu.App
 import com.zenrifen.kuaishu.R
-import com.zenrifen.kuaishu.bean.TrainingDataBean
 import com.zenrifen.kuaishu.bean.TrainingDataTimeBean
 import com.zenrifen.kuaishu.databinding.ItemTrainingDataBinding
 import com.zenrifen.kuaishu.listener.ItemClickEvent
@@ -97,7 +96,7 @@ class TrainingDataAdapter(
                 // Toggling a group's check sets every record in that group to the same state.
                 list[position].is_check = !list[position].is_check
                 for (i in 0 until list[position].list.size) {
-                    (list[position].list[i] as TrainingDataBean).is_check = list[position].is_check
+                    list[position].list[i].is_check = list[position].is_check
                 }
                 // A full refresh redraws the group headers and also rebinds the nested lists.
                 notifyDataSetChanged()

@@ -20,8 +20,6 @@ import com.zenrifen.kuaishu.databinding.ItemItemTrainingDataBinding
 import com.zenrifen.kuaishu.listener.ItemClickEvent
 import com.zenrifen.kuaishu.util.Utils
 
-import java.io.Serializable
-
 /**
  * Shows the rows of one group, list[index]; index must stay within list for every bind and count.
  */
@@ -121,8 +119,8 @@ class TrainingItemDataAdapter(
                     }
                 }
                 if (user != null) {
-                    intent.putExtra("user", user as Serializable)
-                    intent.putExtra("data", list[index].list.get(position) as Serializable)
+                    intent.putExtra("user", user)
+                    intent.putExtra("data", list[index].list.get(position))
                     context.startActivity(intent)
                 }
             }

@@ -21,7 +21,6 @@ import com.zenrifen.kuaishu.widget.swipe.WeSwipe
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,7 +102,7 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding, M
                             ).
                             putExtra(
                                 "data",
-                                model.list.value?.get(position) as Serializable?
+                                model.list.value?.get(position)
                             ))
                     }
 

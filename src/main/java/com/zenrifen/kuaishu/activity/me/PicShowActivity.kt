@@ -198,7 +198,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
                 // Both request codes come from the picker and are handled the same way.
                 188, 909 -> {
                     // Only the first selected item is uploaded.
-                    localMedia = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
+                    localMedia = PictureSelector.obtainMultipleResult(data)[0]
                     // Preference order: the compressed file, then the cropped file, then the real
                     // path. The plain path is used if the chosen one is null.
                     var finalPath =

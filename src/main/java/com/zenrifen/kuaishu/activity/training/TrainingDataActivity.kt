@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.PopupWindow
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +41,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         model =
-            ViewModelProviders.of(activity as FragmentActivity).get(TrainingDataViewModel::class.java)
+            ViewModelProviders.of(activity).get(TrainingDataViewModel::class.java)
         binding.model = model
         binding.setLifecycleOwner(this)
         binding.event = this
@@ -125,7 +124,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
             }
             R.id.tv_chose_day -> {
                 CalendarDialog.showFragment(
-                    activity as FragmentActivity, 1,
+                    activity, 1,
                     model.selectDay.value?.firstSelectDay,
                     model.selectDay.value?.lastSelectDay,
                     model.choseUser.value?.memberId,

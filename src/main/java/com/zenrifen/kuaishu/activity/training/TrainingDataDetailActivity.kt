@@ -1,7 +1,6 @@
 package com.zenrifen.kuaishu.activity.training
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -9,7 +8,6 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.View
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import com.zenrifen.kuaishu.App
@@ -168,7 +166,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
         val text = user.memberName
         builder.append(text)
         val normalSize =
-            Utils.dip2px(App.getInstance() as Context, 15f)
+            Utils.dip2px(App.getInstance(), 15f)
         val relationship: String? = user.relationship
         val badge = Utils.getRelationshipBg2(relationship, activity)
         // The badge is as tall as 15dp text. Relationship "0" makes it 2.5 heights wide, others 2.
@@ -396,7 +394,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
      */
     override fun onRightBtnClick() {
         ShareDialog.showFragment(
-            activity as FragmentActivity,
+            activity,
             user,
             data,
             Gson().toJson(shareData),

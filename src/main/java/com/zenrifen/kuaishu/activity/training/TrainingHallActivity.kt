@@ -237,7 +237,7 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
                     intent = Intent(this@TrainingHallActivity, MyInformationActivity::class.java)
                 } else {
                     intent = Intent(this@TrainingHallActivity, EditUserActivity::class.java)
-                    intent.putExtra("data", model.list.value?.get(position) as Serializable?)
+                    intent.putExtra("data", model.list.value?.get(position))
                 }
                 startActivity(intent)
             }
