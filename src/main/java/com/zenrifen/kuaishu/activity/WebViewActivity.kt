@@ -98,7 +98,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
             // A secure page never loads insecure content; the app's own pages need none.
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.mediaPlaybackRequiresUserGesture = false
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 
+import com.android.dingtalk.share.ddsharemodule.ShareConstant
 import com.android.dingtalk.share.ddsharemodule.message.BaseResp
 import com.android.dingtalk.share.ddsharemodule.message.SendAuth
 import com.zenrifen.kuaishu.R
@@ -30,7 +31,7 @@ class DDShareActivity : DingCallBack() {
     override fun onResp(baseResp: BaseResp) {
         when {
             // 100: response type of a SendAuth request
-            baseResp.getType() == 100 && baseResp is SendAuth.Resp -> {
+            baseResp.getType() == ShareConstant.COMMAND_SENDAUTH_V2 && baseResp is SendAuth.Resp -> {
                 val response = baseResp
                 val errorCode = response.mErrCode
                 Log.d("dd", "errorCode==========>" + errorCode)

@@ -22,6 +22,7 @@ import com.zenrifen.kuaishu.bean.SchoolBean
 import com.zenrifen.kuaishu.bean.Upload
 import com.zenrifen.kuaishu.bean.UploadFileBean
 import com.zenrifen.kuaishu.bean.User
+import com.zenrifen.kuaishu.consts.AppConst
 import com.zenrifen.kuaishu.databinding.ActivityEditUserBinding
 import com.zenrifen.kuaishu.http.HttpMethods
 import com.zenrifen.kuaishu.http.upload.FileRequestBody
@@ -35,6 +36,7 @@ import com.zenrifen.kuaishu.widget.ActionSheet
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter
@@ -103,7 +105,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
         when(requestCode){
             // Both request codes are handled alike: the first selected image is uploaded right
             // away. The compressed file is preferred, then the cropped one, then the original.
-            188,909->{
+            PictureConfig.CHOOSE_REQUEST,PictureConfig.REQUEST_CAMERA->{
                 localMedia = PictureSelector.obtainMultipleResult(data)[0]!!
                 val path = if (localMedia!!.isCompressed) {
                     localMedia!!.compressPath
@@ -144,10 +146,10 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                             }
                         }))
             }
-            1000 ->{//单行修改
+            AppConst.EDIT_NAME ->{//单行修改
                 user?.memberName=data?.getStringExtra("data")
             }
-            1001->{//学校
+            AppConst.EDIT_SCHOOL->{//学校
                 val schoolBean = (data?.getSerializableExtra("data") as SchoolBean)
                 user?.childSchool = schoolBean.id
                 user?.childSchoolName=schoolBean.schoolName
@@ -189,7 +191,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                 val intent=Intent(this,EditOneTextActivity::class.java)
                 intent.putExtra("type","name")
                 intent.putExtra("data",binding.tvName.text.toString())
-                startActivityForResult(intent,1000)
+                startActivityForResult(intent,AppConst.EDIT_NAME)
             }
             R.id.ll_sex->{
                 choseList= ArrayList()
@@ -286,7 +288,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                     intent.putExtra("type", "childSchool")
                     intent.putExtra("address", user?.addressId)
                     intent.putExtra("data", binding.tvSchool.text.toString())
-                    startActivityForResult(intent, 1001)
+                    startActivityForResult(intent, AppConst.EDIT_SCHOOL)
                 }
             }
             R.id.ll_class->{

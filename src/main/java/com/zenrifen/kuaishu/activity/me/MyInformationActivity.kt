@@ -20,6 +20,7 @@ import com.zenrifen.kuaishu.bean.CheckTextBean
 import com.zenrifen.kuaishu.bean.SchoolBean
 import com.zenrifen.kuaishu.bean.UpdataMyInfoBean
 import com.zenrifen.kuaishu.bean.User
+import com.zenrifen.kuaishu.consts.AppConst
 import com.zenrifen.kuaishu.databinding.ActivityMyInformationBinding
 import com.zenrifen.kuaishu.http.HttpMethods
 import com.zenrifen.kuaishu.listener.OnClickListener
@@ -95,14 +96,14 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
             when (requestCode) {
                 // These request codes match the startActivityForResult calls in onClick: 1000 is
                 // the name, 1001 the school, 1003 the detail address and 1004 the photo.
-                1000 -> user.userProfile?.nickname = data?.getStringExtra("data")
-                1001 -> {
+                AppConst.EDIT_NAME -> user.userProfile?.nickname = data?.getStringExtra("data")
+                AppConst.EDIT_SCHOOL -> {
                     val schoolBean = data?.getSerializableExtra("data") as SchoolBean
                     user.userProfile?.childSchool = schoolBean.id
                     user.userProfile?.childSchoolName = schoolBean.schoolName
                 }
-                1003 -> binding.tvAddress.text = data?.getStringExtra("data")
-                1004 -> user.userProfile?.userPhotoUrl = data?.getStringExtra("data")
+                AppConst.EDIT_ADDRESS -> binding.tvAddress.text = data?.getStringExtra("data")
+                AppConst.EDIT_PIC -> user.userProfile?.userPhotoUrl = data?.getStringExtra("data")
             }
             isUpdate = true
         }
@@ -177,13 +178,13 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
             R.id.ll_head -> {
                 val intent = Intent(this, PicShowActivity::class.java)
                 intent.putExtra("data", user.userProfile?.userPhotoUrl)
-                startActivityForResult(intent, 1004)
+                startActivityForResult(intent, AppConst.EDIT_PIC)
             }
             R.id.ll_name -> {
                 val intent = Intent(this, EditOneTextActivity::class.java)
                 intent.putExtra("type", "name")
                 intent.putExtra("data", binding.tvName.text.toString())
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, AppConst.EDIT_NAME)
             }
             R.id.ll_sex -> {
                 // 性别（0：男，1：女,2：保密）
@@ -258,7 +259,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
                 val intent = Intent(this, EditOneTextActivity::class.java)
                 intent.putExtra("type", "address")
                 intent.putExtra("data", binding.tvAddress.text.toString())
-                startActivityForResult(intent, 1003)
+                startActivityForResult(intent, AppConst.EDIT_ADDRESS)
             }
             R.id.ll_school -> {
                 // The school editor is given the area ids, so an area must be chosen first.
@@ -270,7 +271,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding, BaseVie
                 intent.putExtra("type", "childSchool")
                 intent.putExtra("address", user.userProfile?.area)
                 intent.putExtra("data", binding.tvSchool?.text.toString())
-                startActivityForResult(intent, 1001)
+                startActivityForResult(intent, AppConst.EDIT_SCHOOL)
             }
             R.id.ll_class -> {
                 UiUtil.showChoseClass(this, OnOptionsSelectListener { options1, option2, options3, v ->

@@ -25,6 +25,7 @@ import com.zenrifen.kuaishu.http.upload.RetrofitCallback
 import com.zenrifen.kuaishu.util.LocalModel
 import com.zenrifen.kuaishu.widget.ActionSheet
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.PictureFileUtils
 
@@ -196,7 +197,7 @@ class PicShowActivity : BaseActivity<ActivityPicShowBinding, BaseViewModel >() {
         if (RESULT_OK == resultCode) {
             when (requestCode) {
                 // Both request codes come from the picker and are handled the same way.
-                188, 909 -> {
+                PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> {
                     // Only the first selected item is uploaded.
                     localMedia = PictureSelector.obtainMultipleResult(data)[0]
                     // Preference order: the compressed file, then the cropped file, then the real

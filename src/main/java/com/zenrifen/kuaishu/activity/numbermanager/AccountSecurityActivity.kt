@@ -14,6 +14,7 @@ import com.zenrifen.kuaishu.R
 import com.zenrifen.kuaishu.adapter.AccountSecurityAdapter
 import com.zenrifen.kuaishu.base.BaseActivity
 import com.zenrifen.kuaishu.bean.DingLoginBean
+import com.zenrifen.kuaishu.consts.AppConst
 import com.zenrifen.kuaishu.databinding.ActivityAccountSecurityBinding
 import com.zenrifen.kuaishu.dialog.AlterMsgDialog
 import com.zenrifen.kuaishu.mvvm.AccountSecurityModel
@@ -80,7 +81,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
                             authListener
                         )
                     }
-                    else showCancelDialog(4)
+                    else showCancelDialog(AppConst.WEIXIN_lOGIN)
                 }
                 3->{
                     val type = model.list.value?.get(3)?.type
@@ -92,7 +93,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
                         //获取用户信息
                         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.QQ, authListener)
                     }
-                    else showCancelDialog(3)
+                    else showCancelDialog(AppConst.QQ_lOGIN)
                 }
                 4->{
                     val type = model.list.value?.get(4)?.type
@@ -111,7 +112,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
                         )
                         api.sendReq(req)
                     }
-                    else showCancelDialog(6)
+                    else showCancelDialog(AppConst.DING_lOGIN)
                 }
             }
         }
@@ -150,8 +151,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
         // unbindThird. The !! throws if the result map has no "uid".
         override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
             model.bindThird(when(platform){
-                SHARE_MEDIA.QQ->3.toString()
-                SHARE_MEDIA.WEIXIN->4.toString()
+                SHARE_MEDIA.QQ->AppConst.QQ_lOGIN.toString()
+                SHARE_MEDIA.WEIXIN->AppConst.WEIXIN_lOGIN.toString()
                 else->0.toString()
             },data?.get("uid")!!)
 
@@ -187,6 +188,6 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding, Acc
      */
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     fun onEventMainThread(dingLogin: DingLoginBean) {
-        model.bindThird(6.toString(),dingLogin.user_info?.openid!!)
+        model.bindThird(AppConst.DING_lOGIN.toString(),dingLogin.user_info?.openid!!)
     }
 }

@@ -122,8 +122,8 @@ class TrainingHallActivity : BaseActivity<ActivityTrainingHallBinding, TrainingH
                         LayoutInflater.from(activity).inflate(R.layout.view_tv_tips, null) as TextView
             val layoutParams = ConstraintLayout.LayoutParams(Utils.dip2px(activity, 47f),
                     Utils.dip2px(activity, 30f))
-            layoutParams.topToTop = 0
-            layoutParams.leftToLeft = 0
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             val position = IntArray(2)
             binding.seekbar.getLocationOnScreen(position)
             layoutParams.setMargins(position[0], position[1] - Utils.dip2px(activity, 15f), 0, 0)
