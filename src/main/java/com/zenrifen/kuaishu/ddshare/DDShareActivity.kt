@@ -32,16 +32,15 @@ class DDShareActivity : DingCallBack() {
         when {
             // 100: response type of a SendAuth request
             baseResp.getType() == ShareConstant.COMMAND_SENDAUTH_V2 && baseResp is SendAuth.Resp -> {
-                val response = baseResp
-                val errorCode = response.mErrCode
+                val errorCode = baseResp.mErrCode
                 Log.d("dd", "errorCode==========>" + errorCode)
-                Log.d("dd", "errMsg==========>" + response.mErrStr)
+                Log.d("dd", "errMsg==========>" + baseResp.mErrStr)
                 when (errorCode) {
                 //用户授权成功，返回authCode，用于换取用户个人信息。
                     0 -> {
-                        Toast.makeText(this, "授权成功，授权码为:" + response.code + baseResp, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, "授权成功，授权码为:" + baseResp.code + baseResp, Toast.LENGTH_SHORT).show()
                         val params = HashMap<String, String>()
-                        params["tmp_auth_code"] = response.code
+                        params["tmp_auth_code"] = baseResp.code
                         val urlEncodeSignature = Signature.signature()
                         val timestamp = Signature.getTimestamp()
                         // The auth code is sent as tmp_auth_code together with a timestamp and

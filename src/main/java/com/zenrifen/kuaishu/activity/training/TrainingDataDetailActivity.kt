@@ -163,8 +163,7 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
         binding.tvInfo.text = info
 
         val builder = SpannableStringBuilder()
-        val text = user.memberName
-        builder.append(text)
+        builder.append(user.memberName)
         val normalSize =
             Utils.dip2px(App.getInstance(), 15f)
         val relationship: String? = user.relationship
@@ -291,19 +290,12 @@ class TrainingDataDetailActivity : BaseActivity<ActivityTrainingDataDetailBindin
 
     private fun initVideo() {
         GSYVideoType.setShowType(-4)
-        val videoOptionModel =
-            VideoOptionModel(1, "rtsp_transport", "tcp")
-
         val list: MutableList<VideoOptionModel> = ArrayList()
-        list.add(videoOptionModel)
+        list.add(VideoOptionModel(1, "rtsp_transport", "tcp"))
 
-        val videoOptionModel2 =
-            VideoOptionModel(1, "rtsp_flags", "prefer_tcp")
-        list.add(videoOptionModel2)
+        list.add(VideoOptionModel(1, "rtsp_flags", "prefer_tcp"))
 
-        val videoOptionModel3 =
-            VideoOptionModel(1, "allowed_media_types", "video")
-        list.add(videoOptionModel3)
+        list.add(VideoOptionModel(1, "allowed_media_types", "video"))
         list.add(VideoOptionModel(1, "timeout", 20000))
 
         list.add(VideoOptionModel(1, "buffer_size", 1316))
