@@ -37,7 +37,7 @@ class DDShareActivity : DingCallBack() {
                 Log.d("dd", "errMsg==========>" + baseResp.mErrStr)
                 when (errorCode) {
                 //用户授权成功，返回authCode，用于换取用户个人信息。
-                    0 -> {
+                    BaseResp.ErrCode.ERR_OK -> {
                         Toast.makeText(this, "授权成功，授权码为:" + baseResp.code + baseResp, Toast.LENGTH_SHORT).show()
                         val params = HashMap<String, String>()
                         params["tmp_auth_code"] = baseResp.code
@@ -79,7 +79,7 @@ class DDShareActivity : DingCallBack() {
                                 }))
                     }
                 //用户取消
-                    -2, 2 -> {
+                    BaseResp.ErrCode.ERR_USER_CANCEL, 2 -> {
                         ToastUtil.showShort(this, "钉钉授权取消");
                         finish()
                     }
