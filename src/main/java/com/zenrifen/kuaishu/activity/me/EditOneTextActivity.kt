@@ -70,7 +70,7 @@ class EditOneTextActivity : BaseActivity<ActivityEditOneTextBinding, BaseViewMod
                 binding.title?.setTitle("学校")
                 adapter = SchoolAdapter(list)
                 binding.rvData.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-                binding.rvData.addItemDecoration(RecycleViewDivider(this, 0, 1, resources.getColor(R.color.line3_color)))
+                binding.rvData.addItemDecoration(RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, resources.getColor(R.color.line3_color)))
                 binding.rvData.adapter = adapter
                 binding.rvData.setVisibility(View.VISIBLE)
             }

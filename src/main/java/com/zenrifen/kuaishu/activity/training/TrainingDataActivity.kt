@@ -56,7 +56,7 @@ class TrainingDataActivity : BaseActivity<ActivityTrainingDataBinding, TrainingD
         binding.rvData.addItemDecoration(
             RecycleViewDivider(
                 this,
-                0,
+                LinearLayoutManager.HORIZONTAL,
                 1,
                 resources.getColor(R.color.transparent)
             )
