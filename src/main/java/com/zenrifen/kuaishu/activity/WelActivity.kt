@@ -53,7 +53,7 @@ class WelActivity : BaseActivity<ActivityWelBinding, BaseViewModel>(), EasyPermi
             finish()
             return
         }
-        makefolder()
+        checkPermissions()
         // The token is refreshed when there is no profile or the userId is non-zero. The same test
         // chooses between Home and Login in the handler.
         if (App.getInstance().user.userProfile == null || App.getInstance().user.userProfile!!.userId != 0) {
@@ -91,7 +91,7 @@ class WelActivity : BaseActivity<ActivityWelBinding, BaseViewModel>(), EasyPermi
         }))
     }
 
-    private fun makefolder() {
+    private fun checkPermissions() {
         // If any permission in perms is missing, all of them are requested. Otherwise the
         // navigation message is posted after 2000 ms, replacing one still pending.
         if (!EasyPermissions.hasPermissions(this, *perms)) {
@@ -105,7 +105,7 @@ class WelActivity : BaseActivity<ActivityWelBinding, BaseViewModel>(), EasyPermi
     override fun onResume() {
         super.onResume()
         // This runs from both onCreate and onResume; only one navigation message stays queued.
-        makefolder()
+        checkPermissions()
     }
 
     override fun onDestroy() {

@@ -75,8 +75,8 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding, Passw
         })
         // -1 means the password was created. In the type 1 flow HomeActivity is opened first, then
         // LoginSuccess is posted and this screen closes. Any other value only clears the input.
-        model.clear?.observe(this, Observer { integer: Int? ->
-            if (integer != null && integer == -1) {
+        model.clear?.observe(this, Observer { code: Int? ->
+            if (code != null && code == -1) {
                 if (intent.getIntExtra("type",0) == 1) {
                     startActivity(Intent(activity, HomeActivity::class.java))
                 }

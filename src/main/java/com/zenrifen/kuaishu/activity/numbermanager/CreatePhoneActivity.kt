@@ -48,9 +48,9 @@ class CreatePhoneActivity : BaseActivity<ActivityForgetPasswordBinding, NumberAn
 
         binding.title.setTitle("设置手机号")
         model.page?.observe(this,object :Observer<Int>{
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(page: Int?) {
                 // Only pages 0, 1 and 4 are handled; any other value is ignored.
-                when (integer) {
+                when (page) {
                     0 -> {
                         // Each fragment is created once and reused when its page is shown again.
                         // commitNow swaps it in synchronously.
