@@ -2,6 +2,7 @@ package com.zenrifen.kuaishu.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.zenrifen.kuaishu.BR
 import java.io.Serializable
 
 class OtherUser : BaseObservable, Serializable {
@@ -22,35 +23,35 @@ class OtherUser : BaseObservable, Serializable {
             field = childSchoolName
             // The argument is a data-binding field id; only views bound to the property with that
             // id refresh.
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.childSchoolName)
         }
 
     @Bindable
     var memberName: String? = null
         set(memberName) {
             field = memberName
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.memberName)
         }
 
     @Bindable
     var memberPhotoUrl: String? = null
         set(memberPhotoUrl) {
             field = memberPhotoUrl
-            notifyPropertyChanged(39)
+            notifyPropertyChanged(BR.memberPhotoUrl)
         }
 
     @Bindable
     var gender: String = "2"
         set(gender) {
             field = gender
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.gender)
         }
 
     @Bindable
     var birthday: String? = null
         set(birthday) {
             field = birthday
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.birthday)
         }
     var is_check = false
     var age = 0
@@ -61,7 +62,7 @@ class OtherUser : BaseObservable, Serializable {
     var relationship: String? = null
         set(relationship) {
             field = relationship
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.relationship)
         }
     var trainingUserId = 0
 
@@ -71,7 +72,7 @@ class OtherUser : BaseObservable, Serializable {
         get() = field ?: ""
         set(childClass) {
             field = childClass
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.childClass)
         }
 
     var childSchool: Int? = null
@@ -87,7 +88,7 @@ class OtherUser : BaseObservable, Serializable {
     var addressDetail: String = ""
         set(addressDetail) {
             field = addressDetail
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.addressDetail)
         }
 
     /**

@@ -2,6 +2,7 @@ package com.zenrifen.kuaishu.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.zenrifen.kuaishu.BR
 import java.io.Serializable
 
 class User : Serializable {
@@ -38,13 +39,13 @@ class User : Serializable {
         return userProfile?.hashCode() ?: 0
     }
 
-    // Numbers passed to notifyPropertyChanged are the data-binding field ids
+    // notifyPropertyChanged takes the data-binding field ids that BR names
     class UserProfile : BaseObservable, Serializable {
         @get:Bindable
         var nickname: String? = null
             set(value) {
                 field = value
-                notifyPropertyChanged(19)
+                notifyPropertyChanged(BR.nickname)
             }
 
         var userId:Int?=0
@@ -54,13 +55,13 @@ class User : Serializable {
         var userPhotoUrl: String? = null
             set(value) {
                 field = value
-                notifyPropertyChanged(10)
+                notifyPropertyChanged(BR.userPhotoUrl)
             }
         @get:Bindable
         var gender = 2
             set(value) {
                 field = value
-                notifyPropertyChanged(4)
+                notifyPropertyChanged(BR.gender)
             }
         var phoneNum: String? = null
         var password: String? = null
@@ -68,7 +69,7 @@ class User : Serializable {
         var birthday: String? = null
             set(value) {
                 field = value
-                notifyPropertyChanged(1)
+                notifyPropertyChanged(BR.birthday)
             }
         var address: String? = null
         var area: String? = null
@@ -110,7 +111,7 @@ class User : Serializable {
         var childSchoolName: String? = null
             set(value) {
                 field = value
-                notifyPropertyChanged(16)
+                notifyPropertyChanged(BR.childSchoolName)
             }
         @get:Bindable
         var childClass: String? = null
@@ -120,7 +121,7 @@ class User : Serializable {
             }
             set(value) {
                 field = value
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.childClass)
             }
 
         override fun equals(obj: Any?): Boolean {
