@@ -70,7 +70,7 @@ class LoadingDialog : DialogFragment() {
         //加载gif
         val draweeController = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true) //自动播放gif动画
-                .setUri(Uri.parse("res://com.nacai.bocai/2131623937"))
+                .setUri(Uri.parse("res://com.nacai.bocai/${R.raw.loading}"))
                 .build()
         draweeView.controller = draweeController
         val arguments = this.arguments
