@@ -162,7 +162,7 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             // Acts once per press, on key-down, and only when the focused field is already empty.
             // The key then clears the last filled slot instead of editing this field.
-            if (keyCode == 67 && event?.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                 if ((v as EditText).getText().length == 0) {
                     is_codeset = true
                     deleteCodeLast()

@@ -39,6 +39,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.camera.CustomCameraType
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
@@ -332,7 +333,7 @@ object LocalModel {
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.getInstance())
                 .isCompress(true)
-                .setButtonFeatures(257) // 仅拍照
+                .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_CAPTURE) // 仅拍照
                 .compressQuality(75)
                 .compressFocusAlpha(false)
                 .isUseCustomCamera(true)
@@ -344,7 +345,7 @@ object LocalModel {
                 .scaleEnabled(true)
                 .hideBottomControls(true)
                 .freeStyleCropEnabled(true)
-                .forResult(909)
+                .forResult(PictureConfig.REQUEST_CAMERA)
     }
 
     /**
@@ -373,6 +374,6 @@ object LocalModel {
                 .synOrAsy(true)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

@@ -20,10 +20,9 @@ public class MaxRecyclerView extends RecyclerView {
 
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
-        int twoBit = Integer.MIN_VALUE;
-        // Integer.MIN_VALUE carries the AT_MOST mode bits, and MAX_VALUE >> 2 is the largest size
-        // that fits, so the list measures every item to its full height.
-        int newh = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, twoBit);
+        // MAX_VALUE >> 2 is the largest size that fits beside the AT_MOST mode bits, so the list
+        // measures every item to its full height.
+        int newh = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, newh);
     }
 }

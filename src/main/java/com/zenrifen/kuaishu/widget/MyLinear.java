@@ -31,8 +31,8 @@ public class MyLinear  extends RelativeLayout{
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyLinear);
-        // Index 0 is the first attribute declared in R.styleable.MyLinear. It defaults to false.
-        this.isPicCheckAll = typedArray.getBoolean(0,false);
+        // It defaults to false.
+        this.isPicCheckAll = typedArray.getBoolean(R.styleable.MyLinear_isPicCheckAll,false);
         typedArray.recycle();
         selectedSize = Utils.dip2px(context,41);
         normalSize = Utils.dip2px(context,21);

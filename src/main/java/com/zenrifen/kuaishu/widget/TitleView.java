@@ -40,14 +40,14 @@ public class TitleView extends LinearLayout {
         // Indices are positions in R.styleable.TitleView. The back icon is shown by default, and
         // left info, right button and right info are hidden by default.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
-        String title = a.getString(7);
-        boolean lifeVisible = a.getBoolean(3,true);
-        boolean LeftInfoVissble = a.getBoolean(0,false);
-        boolean RightVissble = a.getBoolean(1,false);
-        boolean RightInVissble = a.getBoolean(2,false);
-        String LeftInfo = a.getString(4);
-        String RightInfo = a.getString(6);
-        Drawable RightDrawable = a.getDrawable(5);
+        String title = a.getString(R.styleable.TitleView_title);
+        boolean lifeVisible = a.getBoolean(R.styleable.TitleView_backVisible,true);
+        boolean LeftInfoVissble = a.getBoolean(R.styleable.TitleView_leftInfoVisible,false);
+        boolean RightVissble = a.getBoolean(R.styleable.TitleView_rightBtnVisible,false);
+        boolean RightInVissble = a.getBoolean(R.styleable.TitleView_rightInfoVisible,false);
+        String LeftInfo = a.getString(R.styleable.TitleView_leftInfo);
+        String RightInfo = a.getString(R.styleable.TitleView_rightInfo);
+        Drawable RightDrawable = a.getDrawable(R.styleable.TitleView_rightDrawable);
         a.recycle();
 
         // The layout must be inflated before initView, which looks up the inflated children by id.
@@ -132,7 +132,7 @@ public class TitleView extends LinearLayout {
         });
         // This is posted because layout params are only set once the view is attached. Height is
         // status bar plus dp48; for example, 72px plus 144px gives 216px.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.post(new Runnable() {
                 @Override
                 public void run() {
