@@ -338,7 +338,6 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         StatusBarUtil.StatusBarLightMode(activity)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val window = window
             // This replaces, rather than adds to, the flags set in onCreate, leaving dark status
             // bar icons with a fullscreen layout.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -351,7 +350,6 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         StatusBarUtil.StatusBarDarkMode(activity)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val window = window
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }
@@ -379,7 +377,7 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
             activityTag = intent.component!!.className
         } else {
             if (null != intent?.action) {
-                activityTag = intent.action as String
+                activityTag = intent.action
             } else {
                 return true
             }

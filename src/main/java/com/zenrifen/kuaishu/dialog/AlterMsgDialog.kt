@@ -259,7 +259,7 @@ object AlterMsgDialog {
         var windws: Window?
         val ok: TextView
         var llcancelOk = view.findViewById<LinearLayout>(R.id.ll_cancelok)
-        ok = view.findViewById<View>(R.id.ok) as TextView
+        ok = view.findViewById<TextView>(R.id.ok)
         if (!TextUtils.isEmpty(cancelText)) {
             llcancelOk.visibility = View.VISIBLE
             val cancel = view.findViewById<TextView>(R.id.tv_left)
@@ -320,8 +320,7 @@ object AlterMsgDialog {
         // Not cancelable, so the ok button is the only way to close it.
         builder.setCancelable(false)
         val alertDialog = builder.create()
-        val windws1 = alertDialog.window
-        windws1!!.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val ok: TextView
         ok = view.findViewById(R.id.ok)
         ok.text = okText

@@ -58,14 +58,12 @@ class LoadingDialog : DialogFragment() {
 
 
         var dialog: Dialog
-        val builder = activity
         // Needs an attached activity. The !! throws if the fragment is detached.
-        dialog = Dialog(builder!!, R.style.Bottom_Translucent_LoadDialog)
-        val inflaterActivity = activity
+        dialog = Dialog(activity!!, R.style.Bottom_Translucent_LoadDialog)
         // 获取Dialog布局
-        val mView = inflaterActivity!!.layoutInflater.inflate(R.layout.loading, null)
+        val mView = activity!!.layoutInflater.inflate(R.layout.loading, null)
         // 获取自定义Dialog布局中的空间
-        val draweeView = mView.findViewById<View>(R.id.loading_view) as SimpleDraweeView
+        val draweeView = mView.findViewById<SimpleDraweeView>(R.id.loading_view)
         val msg: String?
         //加载gif
         val draweeController = Fresco.newDraweeControllerBuilder()

@@ -54,12 +54,11 @@ class CalendarDialog : DialogFragments(), OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // Type 1 shares TrainingDataViewModel and any other type shares MainViewModel with the
-        // host activity. Both are used through ChoseUserViewModel, so each must extend it or this
-        // cast throws.
+        // host activity. Both are used through ChoseUserViewModel, the class both extend.
         val model = if (type == 1) {
-            ViewModelProviders.of(activity!!).get(TrainingDataViewModel::class.java) as ChoseUserViewModel
+            ViewModelProviders.of(activity!!).get(TrainingDataViewModel::class.java)
         } else {
-            ViewModelProviders.of(activity!!).get(MainViewModel::class.java) as ChoseUserViewModel
+            ViewModelProviders.of(activity!!).get(MainViewModel::class.java)
         }
         this.model = model
         val now = Calendar.getInstance()

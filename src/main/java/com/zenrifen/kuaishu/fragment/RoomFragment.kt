@@ -1,6 +1,5 @@
 package com.zenrifen.kuaishu.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -307,7 +306,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>(), OnClickListener {
             }
             R.id.btn_training_hall -> {
                 // Requires a chosen user with a non-null memberId, or the !! throws.
-                LocalModel.startToTraingHall(activity!! as Activity, model.choseUser.value?.memberId!!)
+                LocalModel.startToTraingHall(activity!!, model.choseUser.value?.memberId!!)
             }
         }
     }

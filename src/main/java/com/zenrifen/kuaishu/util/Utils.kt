@@ -45,8 +45,7 @@ object Utils {
         // If the platform has no such dimen, the id is 0 and the next call throws
         // Resources.NotFoundException.
         val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        val height = resources.getDimensionPixelSize(resourceId)
-        return height
+        return resources.getDimensionPixelSize(resourceId)
     }
 
     fun getScreenWidth(context: Context): Int {
@@ -266,8 +265,7 @@ object Utils {
 
     fun getDateDayForLong(currentTime: Long?): String {
         // A null time throws NullPointerException.
-        val dateString = formatter2.format(Date(currentTime!!))
-        return dateString
+        return formatter2.format(Date(currentTime!!))
     }
 
     /**
@@ -398,18 +396,15 @@ object Utils {
 
     fun getDateDay(currentTime: Long?): String {
         // A null time throws NullPointerException.
-        val dateString = formatter.format(Date(currentTime!!))
-        return dateString
+        return formatter.format(Date(currentTime!!))
     }
 
     fun getDate(currentTime: Date): String {
-        val dateString = formatter.format(currentTime)
-        return dateString
+        return formatter.format(currentTime)
     }
 
     fun getDateShow(currentTime: Date): String {
-        val dateString = formattershwo.format(currentTime)
-        return dateString
+        return formattershwo.format(currentTime)
     }
 
 

@@ -39,7 +39,6 @@ class FontTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun createTypeface(context: Context, fontPath: String): Typeface {
         // createFromAsset throws if the font file is not in assets.
-        val typeface = Typeface.createFromAsset(context.assets, fontPath)
-        return typeface
+        return Typeface.createFromAsset(context.assets, fontPath)
     }
 }

@@ -68,9 +68,7 @@ class CalendarDay : Serializable {
         if (obj !is CalendarDay) {
             return false
         }
-        val cother = obj as CalendarDay?
-
-        return year == cother!!.year && month == cother!!.month && day == cother!!.day
+        return year == obj.year && month == obj.month && day == obj.day
     }
 
     override fun hashCode(): Int {
