@@ -141,10 +141,10 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         canclickDay.value?.addAll(canclickDayMap[users.value?.get(position)?.memberId]?:ArrayList())
         if ((canclickDay.value?.size ?: throw NullPointerException()) > 0) {
             // Select the week ending at the last training day, or at today if that day plus 3 days is later than now
-            val tempc = canclickDay.value?.let { it[it.size - 1].toCalendar() } ?: throw NullPointerException()
+            val lastDay = canclickDay.value?.let { it[it.size - 1].toCalendar() } ?: throw NullPointerException()
             val calendar = Calendar.getInstance()
-            tempc.add(Calendar.DAY_OF_MONTH, 3)
-            if (tempc.timeInMillis > calendar.timeInMillis) {
+            lastDay.add(Calendar.DAY_OF_MONTH, 3)
+            if (lastDay.timeInMillis > calendar.timeInMillis) {
                 selectDay.value?.lastSelectDay = CalendarDay(
                     calendar[Calendar.YEAR],
                     calendar[Calendar.MONTH],
@@ -157,18 +157,18 @@ abstract class ChoseUserViewModel : BaseViewModel() {
                     calendar[Calendar.DAY_OF_MONTH]
                 )
             } else {
-                // tempc already holds the last training day plus 3, so a last day on the 5th ends
+                // lastDay already holds the last training day plus 3, so a last day on the 5th ends
                 // the week on the 8th and starts it on the 2nd.
                 selectDay.value?.lastSelectDay = CalendarDay(
-                    tempc[Calendar.YEAR],
-                    tempc[Calendar.MONTH],
-                    tempc[Calendar.DAY_OF_MONTH]
+                    lastDay[Calendar.YEAR],
+                    lastDay[Calendar.MONTH],
+                    lastDay[Calendar.DAY_OF_MONTH]
                 )
-                tempc.add(Calendar.DATE, -6)
+                lastDay.add(Calendar.DATE, -6)
                 selectDay.value?.firstSelectDay = CalendarDay(
-                    tempc[Calendar.YEAR],
-                    tempc[Calendar.MONTH],
-                    tempc[Calendar.DAY_OF_MONTH]
+                    lastDay[Calendar.YEAR],
+                    lastDay[Calendar.MONTH],
+                    lastDay[Calendar.DAY_OF_MONTH]
                 )
             }
             selectDay.postValue(selectDay.value)
@@ -189,11 +189,11 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         // ConcurrentModificationException.
         val iterator = users.value?.iterator()?: throw NullPointerException()
         while (iterator.hasNext()){
-            val it = iterator.next()
+            val member = iterator.next()
             // Ids arrive as strings, so memberId is compared in its string form.
-            if(ids.contains(it.memberId.toString())){
+            if(ids.contains(member.memberId.toString())){
                 iterator.remove()
-                if (it.memberId==choseUser.value?.memberId){
+                if (member.memberId==choseUser.value?.memberId){
                     needchose=true
 
                 }
@@ -206,8 +206,8 @@ abstract class ChoseUserViewModel : BaseViewModel() {
         }
     }
 
-    fun loadUser(bol: Boolean) {
-        if (bol) dialogShow.postValue(true)
+    fun loadUser(showPicker: Boolean) {
+        if (showPicker) dialogShow.postValue(true)
         val map: MutableMap<String, String> = java.util.HashMap()
         map["trainingUserId"] = App.instance.user.userProfile?.userId.toString()
         map["token"] = App.instance.user.token ?: ""
@@ -237,7 +237,7 @@ abstract class ChoseUserViewModel : BaseViewModel() {
 
                             // true means the picker was requested, so it is shown; false picks a
                             // user automatically.
-                            if (bol) {
+                            if (showPicker) {
                                 showChoseUser.postValue(1)
                             }else{
                                 choseDefaultUser()

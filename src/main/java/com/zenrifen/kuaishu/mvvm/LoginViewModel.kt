@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
     var time: MutableLiveData<Int>? = MutableLiveData<Int>()
     var checktk = MutableLiveData<Boolean>()
     var success: MutableLiveData<User>? = MutableLiveData<User>()
-    var d: Disposable? = null
+    var countdown: Disposable? = null
 
     init {
         checktk.value = SPUtils.get(App.getInstance(), "check_tk", false) as Boolean
@@ -58,7 +58,7 @@ class LoginViewModel : BaseViewModel() {
         super.onCleared()
         // 保存倒计时结束的时间点
         SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + this.time?.value!! * 1000L)
-        d?.dispose()
+        countdown?.dispose()
     }
 
     /**
@@ -216,7 +216,7 @@ class LoginViewModel : BaseViewModel() {
      * example, size 60 posts 59, 58 … 0. Each call starts its own timer.
      */
     fun djs(size: Long) {
-        d = Flowable.intervalRange(
+        countdown = Flowable.intervalRange(
             0,
             size,
             0,

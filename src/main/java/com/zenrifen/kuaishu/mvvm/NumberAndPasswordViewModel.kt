@@ -31,7 +31,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
 
     var type: MutableLiveData<Int>? = MutableLiveData()
 
-    var d: Disposable? = null
+    var countdown: Disposable? = null
 
 
     init {
@@ -58,7 +58,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
         // Saves the deadline as now plus the remaining countdown, so a new instance of this model
         // resumes the countdown in init.
         SPUtils.put(App.getInstance(), "sms_time", System.currentTimeMillis() + time?.value!! * 1000L)
-        d?.dispose()
+        countdown?.dispose()
     }
 
     //更新电话号码
@@ -140,7 +140,7 @@ class NumberAndPasswordViewModel : BaseViewModel() {
                         updatePhone()
                     }
                     // Stops and zeroes the countdown so that getsms accepts a new request at once.
-                    d?.dispose()
+                    countdown?.dispose()
                     time?.postValue(0)
                 }
 
@@ -230,12 +230,12 @@ class NumberAndPasswordViewModel : BaseViewModel() {
     }
 
     fun djs(size: Long) {
-        // Emits 0 to size-1 once per second, starting at once, and posts size-aLong-1. For size 60
+        // Emits 0 to size-1 once per second, starting at once, and posts size-tick-1. For size 60
         // that is 59 down to 0. Size 0 emits nothing.
-        d = Flowable.intervalRange(0, size, 0, 1, TimeUnit.SECONDS)
+        countdown = Flowable.intervalRange(0, size, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { aLong ->
-                time?.postValue((size - aLong - 1).toInt())
+            .doOnNext { tick ->
+                time?.postValue((size - tick - 1).toInt())
 
             }
             .subscribe()
