@@ -221,26 +221,26 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
         if (this.isFinishing || mIsStateAlreadySaved) {
             return
         }
-        var mCommentDialogFragment =
+        var loadingDialog =
             supportFragmentManager.findFragmentByTag("loading") as LoadingDialog?
-        if (mCommentDialogFragment == null) {
-            mCommentDialogFragment = LoadingDialog()
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog()
             val args = Bundle()
             args.putString("msg", msg)
-            mCommentDialogFragment.arguments = args
+            loadingDialog.arguments = args
             val transaction = supportFragmentManager.beginTransaction()
             if (!this.isFinishing && !mIsStateAlreadySaved) {
-                mCommentDialogFragment.show(transaction, "loading")
+                loadingDialog.show(transaction, "loading")
             }
         } else {
-            if (!mCommentDialogFragment.isAdded) {
-                mCommentDialogFragment = LoadingDialog()
+            if (!loadingDialog.isAdded) {
+                loadingDialog = LoadingDialog()
                 val args = Bundle()
                 args.putString("msg", msg)
-                mCommentDialogFragment.arguments = args
+                loadingDialog.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 if (!this.isFinishing && !mIsStateAlreadySaved) {
-                    mCommentDialogFragment.show(transaction, "loading")
+                    loadingDialog.show(transaction, "loading")
                 }
             }
         }
@@ -294,10 +294,10 @@ abstract class BaseActivity<B : ViewDataBinding,M : BaseViewModel> : FragmentAct
      * swallowed.
      */
     fun dismissPro() {
-        val mylog = supportFragmentManager.findFragmentByTag("loading") as LoadingDialog?
-        if (!this.isFinishing && mylog != null) {
+        val loadingDialog = supportFragmentManager.findFragmentByTag("loading") as LoadingDialog?
+        if (!this.isFinishing && loadingDialog != null) {
             try {
-                mylog.dismissAllowingStateLoss()
+                loadingDialog.dismissAllowingStateLoss()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -70,9 +70,9 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
         lines.add(binding.line3)
         lines.add(binding.line4)
         for (i in 0 until maxLenght) {
-            tvs[i].setOnKeyListener(keylis)
-            tvs[i].addTextChangedListener(tw)
-            tvs[i].setOnEditorActionListener(editkey)
+            tvs[i].setOnKeyListener(keyListener)
+            tvs[i].addTextChangedListener(textWatcher)
+            tvs[i].setOnEditorActionListener(editorActionListener)
             tvs[i].setOnFocusChangeListener(focusChangeListener)
         }
         setCanInput()
@@ -157,7 +157,7 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
     }
 
 
-    var keylis = object : View.OnKeyListener {
+    var keyListener = object : View.OnKeyListener {
 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             // Acts once per press, on key-down, and only when the focused field is already empty.
@@ -175,7 +175,7 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
         }
 
     }
-    var editkey = object : TextView.OnEditorActionListener {
+    var editorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             if (event != null) {
                 event.action
@@ -184,7 +184,7 @@ class ForgetInputCodeFragment : BaseFragment<FragmentForgetInputCodeBinding>(), 
         }
 
     }
-    var tw = object : TextWatcher {
+    var textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
 
         }

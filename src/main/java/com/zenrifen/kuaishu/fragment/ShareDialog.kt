@@ -78,43 +78,43 @@ class ShareDialog : DialogFragments(), OnClickListener {
     }
 
     override fun onClick(v: View) {
-        var c: SHARE_MEDIA? = null
+        var platform: SHARE_MEDIA? = null
         when (v.id) {
-            R.id.ll_wx -> c = SHARE_MEDIA.WEIXIN
-            R.id.ll_wxfriend -> c = SHARE_MEDIA.WEIXIN_CIRCLE
-            R.id.ll_qq -> c = SHARE_MEDIA.QQ
-            R.id.ll_qzone -> c = SHARE_MEDIA.QZONE
-            R.id.ll_dingding -> c = SHARE_MEDIA.DINGTALK
-            // Cancel leaves c null, so no request is sent.
+            R.id.ll_wx -> platform = SHARE_MEDIA.WEIXIN
+            R.id.ll_wxfriend -> platform = SHARE_MEDIA.WEIXIN_CIRCLE
+            R.id.ll_qq -> platform = SHARE_MEDIA.QQ
+            R.id.ll_qzone -> platform = SHARE_MEDIA.QZONE
+            R.id.ll_dingding -> platform = SHARE_MEDIA.DINGTALK
+            // Cancel leaves platform null, so no request is sent.
             R.id.btn_cancel -> dismissAllowingStateLoss()
         }
 
-        if (c != null)
-            when (c) {
+        if (platform != null)
+            when (platform) {
                 SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE -> {
                     // QZONE is checked against the QQ app and WEIXIN_CIRCLE against the WeChat
-                    // app. Clearing c on a failed check stops the request below.
+                    // app. Clearing platform on a failed check stops the request below.
                     if (!UMShareAPI.get(activity).isInstall(requireActivity(), SHARE_MEDIA.QQ)) {
                         (activity as BaseActivity<*, *>).model.toastShow.postValue("请安装QQ")
-                        c = null
+                        platform = null
                     }
                 }
                 SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> {
                     if (!UMShareAPI.get(activity).isInstall(requireActivity(), SHARE_MEDIA.WEIXIN)) {
                         (activity as BaseActivity<*, *>).model.toastShow.postValue("请安装微信")
-                        c = null
+                        platform = null
                     }
                 }
                 SHARE_MEDIA.DINGTALK -> {
                     if (!UMShareAPI.get(activity).isInstall(requireActivity(), SHARE_MEDIA.DINGTALK)) {
                         (activity as BaseActivity<*, *>).model.toastShow.postValue("请安装钉钉")
-                        c = null
+                        platform = null
                     }
                 }
                 else -> {
                 }
             }
-        if (c != null) {
+        if (platform != null) {
             (activity as BaseActivity<*, *>).model.dialogShow.postValue(true)
             val map = HashMap<String, String>()
             // toString on a null value sends the text "null". Only token and weeklyData fall back
@@ -134,12 +134,12 @@ class ShareDialog : DialogFragments(), OnClickListener {
                     else -> "管理员"
                 }
             else "管理员"
-            // A val copy of the var c is captured, so the callback shares with the platform chosen
-            // at click time.
-            val c2 = c
+            // A val copy of the var platform is captured, so the callback shares with the platform
+            // chosen at click time.
+            val chosenPlatform = platform
             map["gender"] = Utils.getSexString(user?.gender)
-            val c3: Calendar = Calendar.getInstance()
-            val year = c3[Calendar.YEAR]
+            val calendar: Calendar = Calendar.getInstance()
+            val year = calendar[Calendar.YEAR]
             // Age is the current year minus the year part of the birthday
             if (user?.birthday != null && user?.birthday!!.contains("-")) {
                 val age =
@@ -164,7 +164,7 @@ class ShareDialog : DialogFragments(), OnClickListener {
                             override fun onSuccess(result: BaseResult<ShareBean>) {
                                 // If result.data is null, the link ends in "null".
                                 share(
-                                    c2!!,
+                                    chosenPlatform!!,
                                     "https://www.sharehost.example/backend.html#/share?id=" + result.data?.shareId
                                 )
                             }
@@ -183,12 +183,12 @@ class ShareDialog : DialogFragments(), OnClickListener {
         }
     }
 
-    fun share(c: SHARE_MEDIA, url: String) {
+    fun share(platform: SHARE_MEDIA, url: String) {
         val umWeb = UMWeb(url)
         umWeb.title =
             "${user?.memberName} 跳绳个数:${data?.countingNumber}个\n完成时间:${data?.exerciseTime}s"
         umWeb.setThumb(UMImage(activity, "https://www.sharehost.example" + data?.videoPhotoUrl))
-        val strings: String? = data?.startTime?.replace("-", "/")
+        val startTime: String? = data?.startTime?.replace("-", "/")
 
         val builder = StringBuilder()
         builder.append(user?.childSchoolName)
@@ -200,11 +200,11 @@ class ShareDialog : DialogFragments(), OnClickListener {
         if (builder.length <= 20) builder.append("\n")
         // Dashes become slashes first. Then everything from the last colon on is cut off. If
         // startTime has no colon, lastIndexOf gives -1 and substring throws.
-        builder.append(strings?.substring(0, strings.lastIndexOf(":")))
+        builder.append(startTime?.substring(0, startTime.lastIndexOf(":")))
         umWeb.description = builder.toString()
         ShareAction(requireActivity())
             .withMedia(umWeb)
-            .setPlatform(c)
+            .setPlatform(platform)
             .setCallback(object : UMShareListener {
                 override fun onStart(shareMedia: SHARE_MEDIA) {}
                 override fun onResult(shareMedia: SHARE_MEDIA) {

@@ -205,9 +205,9 @@ object LocalModel {
         // Strings shorter than 11 return unchanged. "13812345678" becomes "138******78", and
         // characters after index 10 are dropped.
         if (phone.length < 11) return phone
-        val star = phone.substring(0, 3)
+        val start = phone.substring(0, 3)
         val end = phone.substring(9, 11)
-        return "$star******$end"
+        return "$start******$end"
     }
 
     /**
@@ -310,11 +310,11 @@ object LocalModel {
     fun startToTraingHall(activity: Activity, id: Int) {
         // The first call stores a timestamp. For 5 days (432,000,000 ms) after it the tips screen
         // opens, and after that the hall opens.
-        val user_time = SPUtils[activity, "traing_tips_time", 0L] as Long
-        if (user_time == 0L) {
+        val tipsTime = SPUtils[activity, "traing_tips_time", 0L] as Long
+        if (tipsTime == 0L) {
             SPUtils.put(activity, "traing_tips_time", System.currentTimeMillis())
         }
-        if (user_time == 0L || user_time + 5 * 24 * 60 * 60 * 1000 > System.currentTimeMillis()) {
+        if (tipsTime == 0L || tipsTime + 5 * 24 * 60 * 60 * 1000 > System.currentTimeMillis()) {
             val intent = Intent(activity, TrainingTipsActivity::class.java)
             intent.putExtra("user_id", id)
             activity.startActivity(intent)

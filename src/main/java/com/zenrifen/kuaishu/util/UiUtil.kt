@@ -41,7 +41,7 @@ object UiUtil {
 
     fun showChoseClass(context: Context, listener: OnOptionsSelectListener, defselect: String) {
         val list = ArrayList<String>()
-        val summer = ArrayList<String>()
+        val numbers = ArrayList<String>()
 
         // One loop fills both wheels: levels 1 to 12 from Utils.getClassLevel, and the strings "1"
         // to "25".
@@ -50,7 +50,7 @@ object UiUtil {
                 list.add(Utils.getClassLevel(i))
             }
 
-            summer.add(i.toString())
+            numbers.add(i.toString())
         }
 
         var selectIndex = 0
@@ -60,9 +60,9 @@ object UiUtil {
         // defselect is read as "level(number)". "X(3)" selects X on the first wheel and option2 =
         // 2, the index of "3". Text without "(" leaves both wheels at 0.
         if (defselect.contains("(")) {
-            val bredent = defselect.split("(")
-            selectIndex = list.indexOf(bredent[0])
-            option2 = summer.indexOf(bredent[1].split(")")[0])
+            val parts = defselect.split("(")
+            selectIndex = list.indexOf(parts[0])
+            option2 = numbers.indexOf(parts[1].split(")")[0])
 
         }
         //条件选择器
@@ -82,7 +82,7 @@ object UiUtil {
 
         // setNPicker makes the wheels independent, so the 25 numbers are offered whatever level is
         // chosen.
-        pvOptions.setNPicker(list, summer, null)
+        pvOptions.setNPicker(list, numbers, null)
 
         pvOptions.show()
     }
@@ -132,14 +132,14 @@ object UiUtil {
 
     fun showAddressChose(context: Context, listener: OnOptionsSelectListener, mOptionsItems: List<WheelRes>, ids: String?) {
         // Preselected ids are only used when given as a comma-separated path
-        val textsrre = if (ids != null && ids.contains(",")) ids.split(",") else null
+        val selectedIds = if (ids != null && ids.contains(",")) ids.split(",") else null
 
         val indexes: IntArray = intArrayOf(0, 0, 0)
         val listarrayslist = java.util.ArrayList<List<WheelRes>>()
         val twolist = java.util.ArrayList<List<List<WheelRes>>>()
         for (i in 0 until mOptionsItems.size) {
 
-            if (mOptionsItems[i].id == textsrre?.get(0)) {
+            if (mOptionsItems[i].id == selectedIds?.get(0)) {
                 indexes[0] = i
             }
 
@@ -156,14 +156,14 @@ object UiUtil {
                     list1.add(java.util.ArrayList())
                 }
 
-                if (textsrre != null && textsrre.size >= 2) {
-                    if (mOptionsItems[i].child?.get(j)?.id == textsrre[1]) {
+                if (selectedIds != null && selectedIds.size >= 2) {
+                    if (mOptionsItems[i].child?.get(j)?.id == selectedIds[1]) {
                         indexes[1] = j
                         // Only a second-level item whose id matches is scanned for the third id.
                         // One without a child list has nothing to scan.
                         for (k in 0 until (mOptionsItems[i].child?.get(j)?.child?.size ?: 0)) {
-                            if (textsrre.size >= 3) {
-                                if (mOptionsItems[i].child?.get(j)?.child?.get(k)?.id == textsrre[2]) {
+                            if (selectedIds.size >= 3) {
+                                if (mOptionsItems[i].child?.get(j)?.child?.get(k)?.id == selectedIds[2]) {
                                     indexes[2] = k
                                 }
                             }

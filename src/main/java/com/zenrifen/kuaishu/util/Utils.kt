@@ -300,16 +300,16 @@ object Utils {
 
 
     @JvmStatic
-    fun getSexString(dateStr: String?): String {
-        when (dateStr) {
+    fun getSexString(gender: String?): String {
+        when (gender) {
             "0" -> return "男"
             "1" -> return "女"
             else -> return "保密"
         }
     }
 
-    fun getSexInt(dateStr: String?): String {
-        when (dateStr) {
+    fun getSexInt(gender: String?): String {
+        when (gender) {
             "男" -> return "0"
             "女" -> return "1"
             else -> return "2"
@@ -320,8 +320,8 @@ object Utils {
      * Unknown text maps to "0", which getRelationshipString reads back as "管理员" rather than the
      * original text.
      */
-    fun getRelationshipInt(dateStr: String?): String {
-        when (dateStr) {
+    fun getRelationshipInt(relationship: String?): String {
+        when (relationship) {
             "爱人" -> return "1"
             "孩子" -> return "2"
             "父母" -> return "3"
@@ -332,8 +332,8 @@ object Utils {
     }
 
     @JvmStatic
-    fun getRelationshipString(dateStr: String?): String {
-        when (dateStr) {
+    fun getRelationshipString(relationship: String?): String {
+        when (relationship) {
             "1" -> return "爱人"
             "2" -> return "孩子"
             "3" -> return "父母"
@@ -347,8 +347,8 @@ object Utils {
     /**
      * "0", null and unknown codes return null, so callers must handle a missing background.
      */
-    fun getRelationshipBg1(dateStr: String?, context: Context): Drawable? {
-        when (dateStr) {
+    fun getRelationshipBg1(relationship: String?, context: Context): Drawable? {
+        when (relationship) {
             "1" -> return ContextCompat.getDrawable(context, R.drawable.app_d65e31_3dp_bg)
             "2" -> return ContextCompat.getDrawable(context, R.drawable.app_09bb07_3dp_bg)
             "3" -> return ContextCompat.getDrawable(context, R.drawable.app_409eff_3dp_bg)
@@ -362,8 +362,8 @@ object Utils {
      * Unlike getRelationshipBg1, "0", null and unknown codes all get the guanliyuan drawable,
      * never null.
      */
-    fun getRelationshipBg2(dateStr: String?, context: Context): Drawable? {
-        when (dateStr) {
+    fun getRelationshipBg2(relationship: String?, context: Context): Drawable? {
+        when (relationship) {
             "1" -> return ContextCompat.getDrawable(context, R.drawable.airen)
             "2" -> return ContextCompat.getDrawable(context, R.drawable.haizi)
             "3" -> return ContextCompat.getDrawable(context, R.drawable.fumu)

@@ -41,7 +41,7 @@ public class TitleView extends LinearLayout {
         // left info, right button and right info are hidden by default.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         String title = a.getString(R.styleable.TitleView_title);
-        boolean lifeVisible = a.getBoolean(R.styleable.TitleView_backVisible,true);
+        boolean backVisible = a.getBoolean(R.styleable.TitleView_backVisible,true);
         boolean LeftInfoVissble = a.getBoolean(R.styleable.TitleView_leftInfoVisible,false);
         boolean RightVissble = a.getBoolean(R.styleable.TitleView_rightBtnVisible,false);
         boolean RightInVissble = a.getBoolean(R.styleable.TitleView_rightInfoVisible,false);
@@ -60,7 +60,7 @@ public class TitleView extends LinearLayout {
         if (RightDrawable != null) {
             setRightBtn(RightDrawable);
         }
-        setBackVissble(lifeVisible);
+        setBackVissble(backVisible);
         setLeftInfoVisible(LeftInfoVissble);
         setRightBtnVisible(RightVissble);
         setRightInfoVisible(RightInVissble);
