@@ -37,8 +37,6 @@ class App : Application() {
 
     private fun prefs() = getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    fun getUser_2(): User = user
-
     /** Keeps the user and replaces only the token. */
     fun refreshToken(newToken: String) {
         user.token = newToken

@@ -343,7 +343,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                     map["gender"]=user?.gender
                     map["relationship"]=user?.relationship
                     map["isDefault"]=if (binding.btnSwutch.isChecked) "1" else "0"//是否默认
-                    map["trainingUserId"]=App.getInstance().getUser_2().userProfile?.userId.toString()
+                    map["trainingUserId"]=App.getInstance().user.userProfile?.userId.toString()
                     // For relationships other than child, the school and class are cleared on the
                     // local object before it is posted, and are not sent.
                     if (user?.relationship!="2"){
@@ -359,7 +359,7 @@ class EditUserActivity:BaseActivity<ActivityEditUserBinding,BaseViewModel>(), On
                     }
                     map["addressId"]=user?.addressId
                     map["addressDetail"]=user?.addressDetail
-                    map["token"]=App.getInstance().getUser_2().token
+                    map["token"]=App.getInstance().user.token
                     val observable = if (type==1)
                         HttpMethods.getInstance().httpApi.updateMember(map)
                     else
